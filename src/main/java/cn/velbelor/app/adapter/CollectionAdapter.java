@@ -144,6 +144,7 @@ public class CollectionAdapter extends BaseItemDraggableAdapter<CollectionModel.
             if (data.getGoodsCoupon() == 0) {
                 helper.getView(R.id.rec_quan).setVisibility(View.GONE);
             } else {
+                helper.getView(R.id.rec_quan).setVisibility(View.VISIBLE);
                 helper.setText(R.id.rec_quan, StringUtil.subZeroAndDot(String.valueOf(data.getGoodsCoupon())) + "元券");
             }
 

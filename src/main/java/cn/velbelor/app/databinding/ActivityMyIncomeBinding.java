@@ -1,0 +1,118 @@
+package cn.velbelor.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.velbelor.app.R;
+
+public class ActivityMyIncomeBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"top_bar_black"}, new int[] {1},
+                new int[] {R.layout.top_bar_black});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.wenhao_iv, 2);
+        sViewsWithIds.put(R.id.tablayout, 3);
+        sViewsWithIds.put(R.id.vp, 4);
+        sViewsWithIds.put(R.id.layout2, 5);
+    }
+
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    public final cn.velbelor.app.databinding.TopBarBlackBinding include;
+    @NonNull
+    public final android.widget.ImageView wenhaoIv;
+    @NonNull
+    public final android.support.design.widget.TabLayout tablayout;
+    @NonNull
+    public final android.support.v4.view.ViewPager vp;
+    @NonNull
+    public final android.widget.LinearLayout layout2;
+
+    public ActivityMyIncomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.include = (cn.velbelor.app.databinding.TopBarBlackBinding) bindings[1];
+        setContainedBinding(this.include);
+        this.wenhaoIv = (android.widget.ImageView) bindings[2];
+        this.tablayout = (android.support.design.widget.TabLayout) bindings[3];
+        this.vp = (android.support.v4.view.ViewPager) bindings[4];
+        this.layout2 = (android.widget.LinearLayout) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        include.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (include.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(include);
+    }
+
+    @NonNull
+    public static ActivityMyIncomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<ActivityMyIncomeBinding>inflate(inflater, R.layout.activity_my_income, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityMyIncomeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_my_income_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityMyIncomeBinding(bindingComponent, view);
+    }
+}

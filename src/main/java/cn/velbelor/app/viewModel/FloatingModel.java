@@ -1,0 +1,32 @@
+package cn.velbelor.app.viewModel;
+
+// 首页悬浮图标
+public class FloatingModel {
+    private int status;
+    private DataBean data;
+
+    public int getStatus() { return status; }
+    public DataBean getData() { return data; }
+
+    public static class DataBean {
+        private FloatingBean floating;
+
+        public FloatingBean getFloating() { return floating; }
+
+        public static class FloatingBean {
+            private Integer jumpType, linkType, moduleCode, tableId;
+            private String itemId, mainPictureUrl, moduleName, modulePicture, pictureLink, picturePath;
+
+            public Integer getJumpType() { return jumpType; }
+            public Integer getLinkType() { return linkType; }
+            public Integer getModuleCode() { return moduleCode; }
+            public Integer getTableId() { return tableId; }
+            public String getItemId() { return itemId; }
+            public String getMainPictureUrl() { return mainPictureUrl; }
+            public String getModuleName() { return moduleName; }
+            public String getModulePicture() { return modulePicture; }
+            public String getPictureLink() { return pictureLink; }
+            public String getPicturePath() { return picturePath; }
+        }
+    }
+}

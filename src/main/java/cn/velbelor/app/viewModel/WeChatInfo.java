@@ -1,0 +1,4 @@
+package cn.velbelor.app.viewModel;
+
+// 微信登录信息
+public class WeChatInfo {}

@@ -1,0 +1,18 @@
+// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): Taoke (commission) parameters.
+package com.alibaba.alibcprotocol.param;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AlibcTaokeParams {
+    public final String pid;
+    public final String subPid;
+    public final String unionId;
+    public Map<String, String> extParams = new HashMap<>();
+
+    public AlibcTaokeParams(String pid, String subPid, String unionId) {
+        this.pid = pid;
+        this.subPid = subPid;
+        this.unionId = unionId;
+    }
+}

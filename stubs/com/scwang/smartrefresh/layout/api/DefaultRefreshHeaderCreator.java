@@ -1,0 +1,9 @@
+// Stand-in for SmartRefreshLayout 1.x (not served on Maven Central): 1.x package name over the
+// served io.github.scwang90 2.0.5 kernel: builds the header of every layout (see SmartRefreshLayout).
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}
