@@ -87,9 +87,18 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    // 各标签的页面由对应功能加入
+    // 各标签的页面
     private Fragment newFragment(int tab) {
-        return null;
+        switch (tab) {
+            case 0: // 首页
+                return null;
+            case 1: // 消息
+                return null;
+            case 2: // 赚钱
+                return null;
+            default: // 我的
+                return null;
+        }
     }
 
     private void select(int tab) {
