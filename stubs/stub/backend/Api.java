@@ -164,6 +164,13 @@ final class Api {
         DetailApi.register();
         ShareApi.register();
         CollectApi.register();
+        MineApi.register();
+        OrdersApi.register();
+        PointsApi.register();
+        SignApi.register();
+        SearchApi.register();
+        HomeApi.register();
+        NewsApi.register();
     }
 
     // ---- 登录 ----

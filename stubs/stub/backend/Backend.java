@@ -129,6 +129,8 @@ public final class Backend {
                 send(ex, "text/html; charset=utf-8", page(path, ex.getRequestURI().getRawQuery()));
             } else if (path.startsWith("img/")) {
                 send(ex, "image/png", png(path));
+            } else if (path.equals("qiniu") || path.startsWith("qiniu/")) {
+                NewsApi.qiniu(ex, path, LOCK);   // 七牛上传的替身
             } else {
                 Req q = new Req(ex, path);
                 JsonObject reply;

@@ -2,6 +2,8 @@
 // the store under "smsCodes" (phone -> {code, expires, tries}); the one-click token of the JVerification
 // stand-in (a UUID) stands for this device's SIM number "loginOperator.phone" of data-login.json.
 // The bind-phone task pays "loginTasks.bindPhone" once per user (kept under "bindPhoneRewards").
+// WeChat login: the WeChat stand-in's auth code is "wx:<openid>:<nonce>", good once, for an openid of
+// "wxAccounts" (data-login.json: the WeChat profile, and the userId once registered here).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -13,6 +15,8 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stub.backend.Backend.Fail;
 import stub.backend.Backend.Req;
@@ -43,7 +47,7 @@ final class LoginApi {
             useCode(phone, q.str("code"));
             JsonObject u = byPhone(phone);
             if (u == null) {
-                u = newUser(phone);
+                u = newUser("用户" + phone.substring(7));
                 u.addProperty("alipayPhoneNumber", phone);
             } else if (Api.expired(u.get("tokenExpires").getAsString())) {
                 session(u);
@@ -61,6 +65,7 @@ final class LoginApi {
             useCode(phone, q.str("code"));
             return bind(u, phone);
         });
+        Api.on("wxLogin", LoginApi::wxLogin);
         // 一键绑定：运营商令牌换本机号码；已登录则绑给当前用户，否则找到或新建该号码的用户
         Api.on("pohoneToken", q -> {
             String token = q.str("loginToken");
@@ -77,7 +82,7 @@ final class LoginApi {
             JsonObject owner = byPhone(phone);
             JsonObject u;
             if (q.token.isEmpty()) {
-                u = owner != null ? owner : newUser(phone);
+                u = owner != null ? owner : newUser("用户" + phone.substring(7));
             } else {
                 u = Api.user(q);
                 if (owner != null && owner != u) {
@@ -89,6 +94,36 @@ final class LoginApi {
         });
     }
 
+    /** 微信 code 换用户：没有绑定过的微信号注册新用户（记下邀请码、渠道） */
+    private static JsonObject wxLogin(Req q) {
+        Matcher m = Pattern.compile("^wx:([\\w-]+):\\w+$").matcher(q.str("code"));
+        if (!m.matches()) {
+            throw new Fail(400, "无效的微信授权码");
+        }
+        JsonObject used = Api.child("usedWxCodes");
+        JsonObject acc = Api.obj("wxAccounts").getAsJsonObject(m.group(1));
+        if (acc == null || used.has(q.str("code"))) {
+            throw new Fail(400, "微信授权已失效，请重新登录");
+        }
+        used.addProperty(q.str("code"), m.group(1));
+        JsonObject u = null;
+        for (JsonElement e : Backend.db().getAsJsonArray("users")) {
+            if (acc.has("userId") && acc.get("userId").getAsString().equals(e.getAsJsonObject().get("userId").getAsString())) {
+                u = e.getAsJsonObject();
+            }
+        }
+        if (u == null) {
+            u = newUser(acc.get("nickname").getAsString());
+            u.addProperty("userWechatAuthorization", 1);
+            u.addProperty("invitedCode", q.str("invitedCode"));
+            u.addProperty("channelCode", q.str("channelCode"));
+            acc.add("userId", u.get("userId"));
+        } else if (Api.expired(u.get("tokenExpires").getAsString())) {
+            session(u);
+        }
+        return Api.ok(Api.publicUser(u), "登录成功");
+    }
+
     private static String phone(Req q) {
         String phone = q.str("phone").trim();
         if (!phone.matches("^1\\d{10}$")) {
@@ -98,7 +133,7 @@ final class LoginApi {
     }
 
     /** Checks and spends the phone's code; a wrong code counts, MAX_TRIES wrong ones void it. */
-    private static void useCode(String phone, String code) {
+    static void useCode(String phone, String code) {
         JsonObject codes = Api.child("smsCodes");
         JsonObject c = codes.getAsJsonObject(phone);
         if (c == null || c.get("expires").getAsLong() < System.currentTimeMillis()) {
@@ -146,7 +181,7 @@ final class LoginApi {
         return null;
     }
 
-    private static JsonObject newUser(String phone) {
+    private static JsonObject newUser(String name) {
         JsonArray users = Backend.db().getAsJsonArray("users");
         long max = 10000;
         for (JsonElement e : users) {
@@ -159,7 +194,7 @@ final class LoginApi {
         String id = String.valueOf(max + 1);
         JsonObject u = new JsonObject();
         u.addProperty("userId", id);
-        u.addProperty("userName", "用户" + phone.substring(7));
+        u.addProperty("userName", name);
         u.addProperty("userRealName", "");
         u.addProperty("userImgUrl", Backend.baseUrl() + "img/u" + id + ".png");
         u.addProperty("alipayAccount", "");

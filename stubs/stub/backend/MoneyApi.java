@@ -137,7 +137,7 @@ final class MoneyApi {
     }
 
     /** The user's list under a top-level key of data-money.json, created on first use. */
-    private static JsonArray list(String key, JsonObject u) {
+    static JsonArray list(String key, JsonObject u) {
         JsonObject all = Api.child(key);
         String id = u.get("userId").getAsString();
         if (!all.has(id)) all.add(id, new JsonArray());
@@ -166,7 +166,7 @@ final class MoneyApi {
     }
 
     /** page (from 1) of pageSize (default 20) rows. */
-    private static JsonArray page(List<JsonObject> rows, Req q) {
+    static JsonArray page(List<JsonObject> rows, Req q) {
         int page = q.integer("page") == null ? 1 : Math.max(1, q.integer("page"));
         int size = q.integer("pageSize") == null ? 20 : Math.max(1, q.integer("pageSize"));
         JsonArray out = new JsonArray();
@@ -174,7 +174,7 @@ final class MoneyApi {
         return out;
     }
 
-    private static String money(double v) {
+    static String money(double v) {
         return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 

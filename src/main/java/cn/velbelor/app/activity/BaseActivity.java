@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
+import cn.velbelor.app.dialog.RedPacketDialog;
 import cn.velbelor.app.utils.Util;
 
 /**
@@ -29,5 +30,16 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setLightStatusBarColor(Activity activity) {
         Util.setLightStatusBarColor(activity);
+    }
+
+    // 页面自己弹出的红包；首页弹新人红包前先把它关掉，免得两个叠在一起
+    public static class Dialogs {
+        public RedPacketDialog redPacketDialog;
+    }
+
+    private final Dialogs dialogs = new Dialogs();
+
+    public Dialogs getDialog() {
+        return dialogs;
     }
 }

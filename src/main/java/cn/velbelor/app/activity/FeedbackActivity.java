@@ -23,6 +23,7 @@ import cn.velbelor.app.activity.ViewCtrl.FeedBackCtrl;
 import cn.velbelor.app.adapter.GridViewAdapter;
 import cn.velbelor.app.common.PageType;
 import cn.velbelor.app.databinding.ActivityFeedbackBinding;
+import cn.velbelor.app.remote.ApiConfig;
 import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.BitmapUtils;
@@ -33,6 +34,7 @@ import cn.velbelor.app.viewModel.CodeModel;
 import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.widgets.selectorpicture.PictureSelActivity;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -167,7 +169,8 @@ public class FeedbackActivity extends BaseActivity {
             userId = entity.getData().getUserId();
         }
 
-        String url = "http://upload.example/";
+        // 七牛上传地址（设置 velbelor.upload），上传后的图片地址为它加上 key
+        String url = ApiConfig.UPLOAD_URL;
         // Uploaded keys are appended to this prefix to build the URLs sent with the feedback.
         final String finalUserId = userId;
         // Nothing is uploaded until a message is entered.
@@ -175,11 +178,14 @@ public class FeedbackActivity extends BaseActivity {
             ToastUtil.toast("请输入您的意见");
             return;
         }
+        // 上传统计不发往七牛的日志服务
+        com.qiniu.android.collect.Config.isUpload = false;
         Configuration config = new Configuration.Builder()
+                .zone(new FixedZone(new String[]{url.replaceFirst("^https?://", "").replaceFirst("/+$", "")}))
                 .chunkSize(512 * 1024)        // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时
-                .useHttps(true)               // 是否使用https上传域名
+                .useHttps(url.startsWith("https:"))  // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时
                 .build();
         UploadManager uploadManager = new UploadManager(config);
@@ -189,8 +195,9 @@ public class FeedbackActivity extends BaseActivity {
             for (int j = 0; j < images.size(); j++) {
                 if (!images.get(j).equals("add")) {
                     size++;
-                    // The object key is the current time in milliseconds plus a fixed suffix.
-                    uploadManager.put(BitmapUtils.compressImage(images.get(j)), System.currentTimeMillis() + "cgj_android", token.get(),
+                    // The object key is the current time in milliseconds, the photo index (photos
+                    // started in the same millisecond differ) and a fixed suffix.
+                    uploadManager.put(BitmapUtils.compressImage(images.get(j)), System.currentTimeMillis() + "_" + j + "cgj_android", token.get(),
                             new UpCompletionHandler() {
                                 @Override
                                 public void complete(String key, ResponseInfo info, JSONObject res) {
@@ -280,7 +287,7 @@ public class FeedbackActivity extends BaseActivity {
             // request.
             for (int j = 0; j < images.size() - 1; j++) {
                 final String finalUserId1 = userId;
-                uploadManager.put(BitmapUtils.compressImage(images.get(j)), System.currentTimeMillis() + "cgj_android", token.get(),
+                uploadManager.put(BitmapUtils.compressImage(images.get(j)), System.currentTimeMillis() + "_" + j + "cgj_android", token.get(),
                         new UpCompletionHandler() {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject res) {

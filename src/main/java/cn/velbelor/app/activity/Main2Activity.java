@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import cn.velbelor.app.R;
 import cn.velbelor.app.databinding.ActivityMain2Binding;
+import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.utils.StringUtil;
 import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.utils.livedatabus.LiveDataBus;
+import cn.velbelor.app.viewModel.UserInfo;
 
 /**
  * 主页：底部四个标签（0 首页，1 消息，2 赚钱，3 我的），每个标签一个 Fragment。
@@ -53,6 +55,13 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener 
         select(pendingTab);
         pendingTab = 0;
         handleExtras(getIntent());
+        // 微信登录的账号还没绑定手机号：回到主页时一键绑定本机号码
+        LiveDataBus.get().with("LOGIN_SUCCESS", Boolean.class).observe(this, ok -> {
+            UserInfo u = SharedInfo.getInstance().getEntity(UserInfo.class);
+            if (Boolean.TRUE.equals(ok) && u != null && u.getData() != null && !StringUtil.isNotNull(u.getData().getAlipayPhoneNumber())) {
+                Util.phoneKeyLogin(this, "");
+            }
+        });
     }
 
     @Override
@@ -91,13 +100,13 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener 
     private Fragment newFragment(int tab) {
         switch (tab) {
             case 0: // 首页
-                return null;
+                return new cn.velbelor.app.home.NewHomeFragment();
             case 1: // 消息
-                return null;
+                return new cn.velbelor.app.fragment.NewsFragment();
             case 2: // 赚钱
-                return null;
+                return new cn.velbelor.app.fragment.GoldFragment();
             default: // 我的
-                return null;
+                return new cn.velbelor.app.fragment.MineFragment();
         }
     }
 
@@ -122,6 +131,15 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener 
             tabs[i].setSelected(i == tab);
         }
         current = tab;
+    }
+
+    // 赚钱页的加群任务（请求码 12）完成后领奖励
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 12 && resultCode == 200 && fragments[2] instanceof cn.velbelor.app.fragment.GoldFragment) {
+            ((cn.velbelor.app.fragment.GoldFragment) fragments[2]).getCtrl().addToGroupExchange();
+        }
     }
 
     // 首页下拉刷新时同步刷新用户信息

@@ -95,6 +95,7 @@ public class SearhList1Activity extends BaseActivity {
         titles.add("价格");
         bundle.putString("search", search);
         bundle.putString("fqcat", fqcat);
+        bundle.putBoolean("isHasCounp", true);
         fragments.get(0).setArguments(bundle);
         mContent = fragments.get(0);
         // Only fragment 0 is added here; the others are added by switchContent the first time

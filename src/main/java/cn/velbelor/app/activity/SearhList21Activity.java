@@ -140,6 +140,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
         bundle.putString("fqcat", fqcat);
         bundle.putString("sort", sort);
         bundle.putInt("searchType", searchType);
+        bundle.putBoolean("isHasCounp", isHasCounp);
         // Only the first fragment gets arguments now. The others receive them when their filter is
         // first tapped.
         fragments.get(0).setArguments(bundle);
@@ -328,6 +329,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
         bundle.putString("search", search);
         bundle.putString("fqcat", fqcat);
         bundle.putInt("searchType", searchType);
+        bundle.putBoolean("isHasCounp", isHasCounp);
         fragments.get(0).setArguments(bundle);
         mContent = fragments.get(0);
         transaction = getSupportFragmentManager().beginTransaction();
@@ -382,6 +384,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
             bundle.putString("search", search);
             bundle.putString("fqcat", fqcat);
             bundle.putInt("searchType", searchType);
+            bundle.putBoolean("isHasCounp", isHasCounp);
             fragments.get(0).setArguments(bundle);
             mContent = fragments.get(0);
             transaction = getSupportFragmentManager().beginTransaction();
@@ -518,7 +521,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
                 // Sort keys depend on searchType: 1 and 4 use named keys, 3 uses numeric codes,
                 // and 2 always sends an empty sort. Any other searchType keeps the previous sort.
                 if(searchType == 1 || searchType == 4){
-                    sort = "total_sales_asc";
+                    sort = "";
                 }else if(searchType == 2){
                     sort = "";
                 }else if(searchType == 3){

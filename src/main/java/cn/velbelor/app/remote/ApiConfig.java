@@ -1,5 +1,8 @@
 package cn.velbelor.app.remote;
 
+import cn.velbelor.app.mvvm.data.bean.CommonBean;
+import cn.velbelor.app.mvvm.data.bean.ExchangeDetailBean;
+import cn.velbelor.app.mvvm.data.bean.PointsGoods;
 import cn.velbelor.app.viewModel.*;
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -19,6 +22,8 @@ public interface ApiConfig {
     String BASE_URL = System.getProperty("velbelor.api", "http://localhost:8765/");
     // H5 页面根地址
     String HTML_URL1 = BASE_URL + "h5/";
+    // 七牛上传地址，也是上传后图片地址的前缀，来自设置 velbelor.upload（默认本机）
+    String UPLOAD_URL = System.getProperty("velbelor.upload", BASE_URL + "qiniu/");
 
     // ---- 启动 / 开关 ----
     @GET("app/getStartPageOnOff")
@@ -75,6 +80,12 @@ public interface ApiConfig {
     @POST("app/phoneLogin")
     Call<UserInfo> phoneLogin(@Field("phone") String phone, @Field("code") String code);
 
+    // 微信登录：微信授权的 code 换用户（没有账号时注册，带上安装时的邀请码、渠道）
+    @FormUrlEncoded
+    @POST("app/wxLogin")
+    Call<UserInfo> wxLogin(@Field("code") String code, @Field("invitedCode") String invitedCode,
+                           @Field("channelCode") String channelCode);
+
     @GET("app/getAuth")
     Call<CodeModel> getAuth();
 
@@ -84,6 +95,16 @@ public interface ApiConfig {
 
     @GET("app/getBalance")
     Call<BalanceModel> getBalance(@Query("userId") String userId);
+
+    // 我的页面的钱包：累计收入、即将到账、可提现
+    @GET("app/getMineData")
+    Call<BalanceModel> getMineData();
+
+    // 登记 / 修改提现用的支付宝（验证码发到 phone）
+    @FormUrlEncoded
+    @POST("app/bindAlipay")
+    Call<CodeModel> bindAlipay(@Field("userRealName") String userRealName, @Field("alipayAccount") String alipayAccount,
+                               @Field("phone") String phone, @Field("code") String code);
 
     @GET("app/getFindList")
     Call<SubsiModel> getFindList(@Query("pageSize") int pageSize, @Query("page") int page);
@@ -157,6 +178,13 @@ public interface ApiConfig {
     @GET("app/getLimitedDetail")
     Call<NewCommoDetailModel> getLimitedDetail(@Query("itemId") String itemId);
 
+    // 限时抢购：今天的场次，和一场的商品
+    @GET("app/getTimePeriodList")
+    Call<SyTimePeriodModel> getTimePeriodList();
+
+    @GET("app/getTimePeriodGoods")
+    Call<SyTimePeriodGoodsModel> getTimePeriodGoods(@Query("periodTime") String periodTime);
+
     @GET("app/getJdAndPddItemIdDetail")
     Call<NewCommoDetailModel> getJdAndPddItemIdDetail(@Query("itemId") String itemId, @Query("itemType") int itemType,
                                                       @Query("searchId") String searchId,
@@ -211,6 +239,20 @@ public interface ApiConfig {
     Call<NewCommoDetailModel> getSimilarGoods(@Query("goodsName") String goodsName, @Query("page") int page,
                                               @Query("pageSize") int pageSize);
 
+    // ---- 搜索（热词见 getHDKHotKey）----
+    // searchType: 1 淘宝/天猫, 2 京东, 3 拼多多, 4 唯品会；sort 空为综合，
+    // total_sales_des/asc、price_asc/des（拼多多 0 综合 6 销量 3/4 价格升/降）；hasCoupon 1 只看有券；fqcat 分类
+    @GET("app/getSearchGoods")
+    Call<NewCommoDetailModel> getSearchGoods(@Query("keyword") String keyword, @Query("searchType") int searchType,
+                                             @Query("sort") String sort, @Query("hasCoupon") int hasCoupon,
+                                             @Query("fqcat") String fqcat, @Query("page") int page,
+                                             @Query("pageSize") int pageSize);
+
+    // 超级搜索（全网省钱搜）：各平台一起，能省的钱（券 + 补贴）多的在前
+    @GET("app/getSuperSearch")
+    Call<NewCommoDetailModel> getSuperSearch(@Query("keyword") String keyword, @Query("fqcat") String fqcat,
+                                             @Query("page") int page, @Query("pageSize") int pageSize);
+
     // ---- 免单 ----
     @GET("app/findAllGoodsFree")
     Call<FreeModel> findAllGoodsFree(@Query("page") int page, @Query("pageSize") int pageSize);
@@ -235,6 +277,23 @@ public interface ApiConfig {
 
     @GET("app/getTokenByQiNiuYun")
     Call<CodeModel> getTokenByQiNiuYun();
+
+    @GET("app/getOpinionList")
+    Call<OpinionListModel> getOpinionList(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    // ---- 消息：type 0 全部, 1 活动, 2 收入（按类型取时该类记为已读）----
+    @GET("app/getNewsList")
+    Call<NewsModel> getNewsList(@Query("type") int type, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("app/clearNews")
+    Call<CodeModel> clearNews();
+
+    // ---- 邀请 ----
+    @GET("app/getInviteInfo")
+    Call<InviteModel> getInviteInfo();
+
+    @GET("app/getInviteShare")
+    Call<InviteModel> getInviteShare();
 
     // ---- 签到 / 任务 ----
     @GET("app/signToday")
@@ -262,6 +321,45 @@ public interface ApiConfig {
     @POST("app/getToWx")
     Call<EveryDTaskModel> getToWx();
 
+    // ---- 金币明细 / 话费券 / 红包 ----
+    @GET("app/getGoldRecord")
+    Call<GoldRecordModel> getGoldRecord(@Query("pageSize") int pageSize, @Query("page") int page);
+
+    @GET("app/getTelephoneList")
+    Call<RecordTelephoneModel> getTelephoneList();
+
+    @FormUrlEncoded
+    @POST("app/exchangeTelephone")
+    Call<CommonModel> exchangeTelephone(@Field("tableId") int tableId);
+
+    @FormUrlEncoded
+    @POST("app/rechargeTelephone")
+    Call<CommonModel> rechargeTelephone(@Field("tableId") int tableId, @Field("phone") String phone);
+
+    @GET("app/getRedTaskList")
+    Call<RedPacketModel> getRedTaskList();
+
+    @FormUrlEncoded
+    @POST("app/receiveRedTask")
+    Call<CommonModel> receiveRedTask(@Field("tableId") int tableId);
+
+    // 第一次打开红包任务页送新人红包（data 为空则没有）
+    @POST("app/viewRedTask")
+    Call<TodaySignBean> viewRedTask();
+
+    // status: -1 全部, 0 可使用
+    @GET("app/getRedPacketList")
+    Call<RedPacketModel> getRedPacketList(@Query("status") int status, @Query("pageSize") int pageSize,
+                                          @Query("page") int page);
+
+    @FormUrlEncoded
+    @POST("app/useRedPacket")
+    Call<CommonModel> useRedPacket(@Field("tableId") int tableId);
+
+    @FormUrlEncoded
+    @POST("app/exchangeRedCode")
+    Call<CommonModel> exchangeRedCode(@Field("code") String code);
+
     // ---- 订单 / 收益 / 提现 ----
     // orderStatus: 0000 全部, 12 即将到账, 21 入账中, 3 已到账, 13 无效
     @GET("app/getOrderList")
@@ -288,4 +386,46 @@ public interface ApiConfig {
     @FormUrlEncoded
     @POST("app/withdraw")
     Call<CodeModel> withdraw(@Field("amount") String amount);
+
+    // ---- 找回订单、团队、微信提现、赚钱账户 ----
+    @GET("app/searchOrder")
+    Call<SearchOrderModel> searchOrder(@Query("orderId") String orderId);
+
+    // 领取找回订单的补贴
+    @FormUrlEncoded
+    @POST("app/claimSubsidy")
+    Call<CommonModel> claimSubsidy(@Field("orderId") String orderId);
+
+    @GET("app/getMyTeam")
+    Call<TeamModel> getMyTeam(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    // tkStatus 同我的收入；fanliMoney 为我的提成
+    @GET("app/getTeamOrderList")
+    Call<MyOrderModel> getTeamOrderList(@Query("tkStatus") String tkStatus, @Query("page") int page,
+                                        @Query("pageSize") int pageSize);
+
+    @GET("app/getWithdrawAmounts")
+    Call<WithdrawAmountModel> getWithdrawAmounts();
+
+    @GET("app/getMoneyAccount")
+    Call<AccountModel> getMoneyAccount();
+
+    // ---- 积分兑换：余额、兑换码、积分商品、积分明细 ----
+    @GET("app/getUserPoints")
+    Call<CommonBean> getUserPoints();
+
+    @FormUrlEncoded
+    @POST("app/exchangePointsCode")
+    Call<CodeModel> exchangePointsCode(@Field("code") String code);
+
+    @GET("app/getPointsGoodsList")
+    Call<PointsGoods> getPointsGoodsList(@Query("page") int page, @Query("pageSize") int pageSize);
+
+    // data 为下单链接
+    @FormUrlEncoded
+    @POST("app/exchangePointsGoods")
+    Call<CodeModel> exchangePointsGoods(@Field("goodsId") String goodsId);
+
+    @GET("app/getPointsRecord")
+    Call<ExchangeDetailBean> getPointsRecord(@Query("page") int page, @Query("pageSize") int pageSize);
 }

@@ -37,7 +37,8 @@ public class NumFormat {
         return time <= 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
     }
 
+    // 年-月-日-时:分（MyFeedAdapter 按 "-" 拆成四段）
     public static String longToString2(long time) {
-        return time <= 0 ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+        return time <= 0 ? "" : new SimpleDateFormat("yyyy-MM-dd-HH:mm").format(new Date(time));
     }
 }

@@ -1,8 +1,22 @@
 package cn.velbelor.app.viewModel;
 
-// 金币明细
+import java.util.List;
+
+// 金币明细：goldNum 为当前金币
 public class GoldRecordModel {
+    private int status;
+    private DataBean data;
+
+    public int getStatus() { return status; }
+    public DataBean getData() { return data; }
+
     public static class DataBean {
+        private String goldNum;
+        private List<ListBean> list;
+
+        public String getGoldNum() { return goldNum; }
+        public List<ListBean> getList() { return list; }
+
         public static class ListBean {
             private String belongDate, goldCoinImage, goldNum, remark;
             private int goldStatus;

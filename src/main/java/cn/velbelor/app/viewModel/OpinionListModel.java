@@ -1,7 +1,17 @@
 package cn.velbelor.app.viewModel;
 
+import java.util.List;
+
 // 我的反馈列表
 public class OpinionListModel {
+    private int status;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getStatus() { return status; }
+    public String getMsg() { return msg; }
+    public List<DataBean> getData() { return data; }
+
     public static class DataBean {
         private String contentFeedback, feedbackImg, manageWay;
         private int manageStatus;

@@ -2,7 +2,7 @@ package cn.velbelor.app.viewModel;
 
 import java.util.List;
 
-// 话费兑换记录
+// 话费兑换记录；getTelephoneList 用同一结构列出可兑换的话费券（goldNum 为所需金币）
 public class RecordTelephoneModel {
     private int status;
     private DataBean data;
@@ -20,7 +20,7 @@ public class RecordTelephoneModel {
             private String title, telephoneIcon;
             private int telephoneMoney;
             private String exchangeTime;
-            private int status;
+            private int status, goldNum;
 
             public int getTableId() { return tableId; }
             public String getTitle() { return title; }
@@ -28,6 +28,7 @@ public class RecordTelephoneModel {
             public int getTelephoneMoney() { return telephoneMoney; }
             public String getExchangeTime() { return exchangeTime; }
             public int getStatus() { return status; }
+            public int getGoldNum() { return goldNum; }
         }
     }
 }

@@ -8,6 +8,7 @@ import cn.velbelor.app.R;
 import cn.velbelor.app.activity.BaseActivity;
 import cn.velbelor.app.adapter.NewMyOrderAdapter;
 import cn.velbelor.app.databinding.MyOrderFragmentBinding;
+import cn.velbelor.app.mvvm.ui.SearchOrderActivity;
 import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.NetUtil;
@@ -23,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * 我的订单（一个状态的列表）：分页加载，确认收货，左滑删除已到账 / 无效订单。
+ * 我的订单（一个状态的列表）：分页加载，确认收货，左滑删除已到账 / 无效订单，右下角进入找回订单。
  */
 public class MyOrderCtrl {
     private MyOrderFragmentBinding binding;
@@ -49,6 +50,8 @@ public class MyOrderCtrl {
                 ((SwipeLayout) view.getParent()).close();
             }
         });
+        // 找回订单
+        binding.searchOrder.setOnClickListener(v -> SearchOrderActivity.callMe(context));
         binding.refreshLayout.setOnRefreshListener(l -> getData(true));
         binding.refreshLayout.setOnLoadMoreListener(l -> getData(false));
         getData(true);

@@ -1,0 +1,131 @@
+package cn.velbelor.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.velbelor.app.R;
+
+public class ActivityWeChatDetailBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"top_bar_black"}, new int[] {1},
+                new int[] {R.layout.top_bar_black});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.rec, 3);
+        sViewsWithIds.put(R.id.no_data, 4);
+    }
+
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private cn.velbelor.app.activity.ViewCtrl.WeChatDetailCtrl mCtrl;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final cn.velbelor.app.databinding.TopBarBlackBinding include;
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView rec;
+    @NonNull
+    public final android.widget.TextView noData;
+
+    public ActivityWeChatDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.include = (cn.velbelor.app.databinding.TopBarBlackBinding) bindings[1];
+        setContainedBinding(this.include);
+        this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2];
+        this.rec = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.noData = (android.widget.TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        include.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (include.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (2 == variableId) {
+            setCtrl((cn.velbelor.app.activity.ViewCtrl.WeChatDetailCtrl) variable);
+            return true;
+        }
+        return false;
+    }
+
+    // 变量 ctrl（id 2）：布局里没有表达式用到它，只保存
+    public void setCtrl(@Nullable cn.velbelor.app.activity.ViewCtrl.WeChatDetailCtrl Ctrl) {
+        this.mCtrl = Ctrl;
+        notifyPropertyChanged(2);
+    }
+
+    @Nullable
+    public cn.velbelor.app.activity.ViewCtrl.WeChatDetailCtrl getCtrl() {
+        return mCtrl;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(include);
+    }
+
+    @NonNull
+    public static ActivityWeChatDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<ActivityWeChatDetailBinding>inflate(inflater, R.layout.activity_we_chat_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityWeChatDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_we_chat_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityWeChatDetailBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,114 @@
+package cn.velbelor.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.velbelor.app.R;
+
+public class TeamOrderFragmentBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.team_rec, 2);
+        sViewsWithIds.put(R.id.no_data, 3);
+    }
+
+    private long mDirtyFlags = -1L;
+    @Nullable
+    private cn.velbelor.app.activity.ViewCtrl.TeamOrderCtrl mCtrl;
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView teamRec;
+    @NonNull
+    public final android.widget.TextView noData;
+
+    public TeamOrderFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1];
+        this.teamRec = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.noData = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (2 == variableId) {
+            setCtrl((cn.velbelor.app.activity.ViewCtrl.TeamOrderCtrl) variable);
+            return true;
+        }
+        return false;
+    }
+
+    // 变量 ctrl（id 2）：布局里没有表达式用到它，只保存
+    public void setCtrl(@Nullable cn.velbelor.app.activity.ViewCtrl.TeamOrderCtrl Ctrl) {
+        this.mCtrl = Ctrl;
+        notifyPropertyChanged(2);
+    }
+
+    @Nullable
+    public cn.velbelor.app.activity.ViewCtrl.TeamOrderCtrl getCtrl() {
+        return mCtrl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static TeamOrderFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<TeamOrderFragmentBinding>inflate(inflater, R.layout.team_order_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TeamOrderFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/team_order_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new TeamOrderFragmentBinding(bindingComponent, view);
+    }
+}

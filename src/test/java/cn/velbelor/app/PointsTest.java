@@ -1,0 +1,232 @@
+package cn.velbelor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baichuan.nb_trade.AlibcTrade;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velbelor.app.mvvm.dialog.ConfirmExchangeDialog;
+import cn.velbelor.app.mvvm.ui.ExchangeDetailActivity;
+import cn.velbelor.app.mvvm.ui.PointsExchangeActivity;
+import cn.velbelor.app.utils.SharedInfo;
+import cn.velbelor.app.utils.Util;
+import cn.velbelor.app.viewModel.UserInfo;
+import stub.backend.Backend;
+
+/** J69-J71: points exchange (opened through its manifest entry: no screen of the app calls it). */
+@RunWith(RobolectricTestRunner.class)
+public class PointsTest extends AppTestSupport {
+
+    @Before
+    public void resetStatics() {
+        AlibcTrade.lastUrl = null;
+    }
+
+    /** The user waits before the next tap (Util.isFastClick ignores taps within 500 ms of wall time). */
+    static void pause() {
+        try {
+            setStatic(Util.class, "lastClickTime", 0L);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Activity open() {
+        login("tok-alice");
+        Util.refreshUserInfo();
+        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+        Activity a = launch(PointsExchangeActivity.class, new Intent());
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("我的积分：300") && list(a).getAdapter().getItemCount() == 6);
+        return a;
+    }
+
+    static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.recycleView);
+    }
+
+    /** Lays the whole list out, as if it were scrolled through. */
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        return rv;
+    }
+
+    /** Taps a row, as a user would after a pause. */
+    static void tapRow(RecyclerView rv, int pos) {
+        pause();
+        laidOut(rv).findViewHolderForAdapterPosition(pos).itemView.performClick();
+    }
+
+    /** Taps the view showing exactly this text. */
+    static void tap(View v, String text) {
+        pause();
+        find(v, text).performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static String dialogText() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private void redeem(Activity a, String code) {
+        ShadowDialog.reset();
+        ((TextView) a.findViewById(R.id.etCode)).setText(code);
+        tap(a.getWindow().getDecorView(), "兑换");
+    }
+
+    /** Taps a goods row and confirms the exchange for its points. */
+    private void exchange(Activity a, int row, int points) {
+        tapRow(list(a), row);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof ConfirmExchangeDialog);
+        assertTrue(dialogText().contains("确定使用" + points + "积分兑换该商品吗？"));
+        ShadowDialog.reset();
+        confirm.findViewById(R.id.confirm_ok).performClick();
+    }
+
+    @Test
+    public void redeemingACodeAddsPoints() {
+        Activity a = open();
+        redeem(a, "VB-100");
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("我的积分：400"));
+        assertTrue(dialogText().contains("兑换成功"));
+    }
+
+    @Test
+    public void emptyUnknownAndUsedCodesAreRefused() {
+        Backend.db().add("pointsCodesUsed", new JsonObject());
+        Backend.db().getAsJsonObject("pointsCodesUsed").addProperty("VB-500", "10002");
+        Activity a = open();
+        redeem(a, "");
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        redeem(a, "NOPE");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(dialogText().contains("兑换码不存在"));
+        redeem(a, "VB-500");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(dialogText().contains("该兑换码已被使用"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("我的积分：300"));
+    }
+
+    @Test
+    public void exchangingGoodsSpendsPointsAndOpensTaobaoThenTheBoughtItemOpensDirectly() {
+        Activity a = open();
+        exchange(a, 0, 200);
+        waitFor(() -> AlibcTrade.lastUrl != null && texts(a.getWindow().getDecorView()).contains("我的积分：100"));
+        assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=exchange"));
+        // 已兑换的商品：直接取购买链接
+        AlibcTrade.lastUrl = null;
+        tapRow(list(a), 0);
+        waitFor(() -> AlibcTrade.lastUrl != null);
+        assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=points"));
+    }
+
+    @Test
+    public void exchangeIsRefusedWithTooFewPointsOrNoStockAndWaitsForTaobaoAuth() {
+        Activity a = open();
+        exchange(a, 5, 1200);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(dialogText().contains("积分不足，还差900积分"));
+        exchange(a, 1, 150);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(dialogText().contains("该商品已兑完"));
+        assertNull(AlibcTrade.lastUrl);
+
+        // 未授权淘宝：先去授权，不兑换
+        Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userTaobaoAuthorization", 1);
+        SharedInfo.getInstance().remove(UserInfo.class);
+        Util.refreshUserInfo();
+        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+        tapRow(list(a), 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> {
+            advance(100);   // 淘宝登录在 500 ms 后
+            return AlibcTrade.lastUrl != null;
+        });
+        assertTrue(AlibcTrade.lastUrl.contains("oauth.html"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("我的积分：300"));
+    }
+
+    @Test
+    public void goodsListLoadsMorePagesUntilAShortOne() throws Exception {
+        JsonArray goods = Backend.db().getAsJsonArray("pointsGoods");
+        for (int i = 0; i < 20; i++) {
+            JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
+            g.addProperty("goodsId", "62000" + i);
+            goods.add(g);
+        }
+        login("tok-alice");
+        Activity a = launch(PointsExchangeActivity.class, new Intent());
+        waitFor(() -> list(a).getAdapter().getItemCount() == 20);
+        SmartRefreshLayout rl = a.findViewById(R.id.refreshLayout);
+        Class<?> kernel = com.scwang.smart.refresh.layout.SmartRefreshLayout.class;
+        assertTrue(field(kernel, "mEnableLoadMore").getBoolean(rl));
+        // 上拉加载
+        ((OnLoadMoreListener) field(kernel, "mLoadMoreListener").get(rl)).onLoadMore(rl);
+        waitFor(() -> list(a).getAdapter().getItemCount() == 26);
+        assertFalse(field(kernel, "mEnableLoadMore").getBoolean(rl));
+    }
+
+    @Test
+    public void historyListsRedeemedCodesAndExchangedGoods() throws Exception {
+        Activity a = open();
+        redeem(a, "VB-500");
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("我的积分：800"));
+        exchange(a, 3, 500);
+        waitFor(() -> AlibcTrade.lastUrl != null);
+        tap(a.getWindow().getDecorView(), "兑换明细");
+        Activity detail = follow(a);
+        assertTrue(detail instanceof ExchangeDetailActivity);
+        waitFor(() -> list(detail).getAdapter().getItemCount() == 4);
+        String shown = texts(laidOut(list(detail)));
+        assertTrue(shown, shown.startsWith("304不锈钢保温杯500ml | "));
+        assertTrue(shown, shown.contains("-500积分 | 兑换码兑换积分 | ") && shown.contains("+500积分 | 每日签到"));
+        assertEquals(View.GONE, detail.findViewById(R.id.no_data_layout).getVisibility());
+    }
+
+    @Test
+    public void historyShowsTheEmptyViewWhenThereIsNothingOrTheServerRefuses() {
+        login("tok-alice");
+        Backend.db().getAsJsonObject("pointsRecords").remove("10001");
+        Activity empty = launch(ExchangeDetailActivity.class, new Intent());
+        waitFor(() -> empty.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
+        login("tok-nobody");
+        Activity refused = launch(ExchangeDetailActivity.class, new Intent());
+        waitFor(() -> refused.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
+        assertFalse(texts(refused.getWindow().getDecorView()).contains("积分 |"));
+    }
+}
