@@ -11,14 +11,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.SharedInfo;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import cn.velbelor.app.utils.livedatabus.LiveDataBus;
 import stub.backend.Backend;
 
@@ -32,6 +38,16 @@ public abstract class AppTestSupport {
         // singletons outlive Robolectric's per-test application
         setStatic(SharedInfo.class, "instance", null);
         ((Map<?, ?>) field(LiveDataBus.class, "bus_map").get(LiveDataBus.get())).clear();
+    }
+
+    /** Lets the server calls a test started finish inside it, so no reply lands in the next test. */
+    @After
+    public void finishServerCalls() throws Exception {
+        Object handler = Proxy.getInvocationHandler(RetrofitUtils.getService());
+        Retrofit retrofit = (Retrofit) field(handler.getClass(), "this$0").get(handler);
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Field field(Class<?> cls, String name) throws Exception {

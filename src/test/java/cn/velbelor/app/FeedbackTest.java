@@ -88,7 +88,7 @@ public class FeedbackTest extends AppTestSupport {
     }
 
     private void submit() throws Exception {
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         b.submit.performClick();
     }
 

@@ -64,7 +64,7 @@ public class HomeTest extends AppTestSupport {
 
     /** Each tap counts as a fresh one (Util.isFastClick drops taps within 500 ms). */
     private static void tap(View v) throws Exception {
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         v.performClick();
     }
 

@@ -50,7 +50,7 @@ public class InviteTest extends AppTestSupport {
         // 首页金刚区“邀请好友”
         Activity main = launch(Main2Activity.class, new Intent());
         waitFor(() -> main.findViewById(R.id.re_layout4) != null && main.findViewById(R.id.re_layout4).hasOnClickListeners());
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         main.findViewById(R.id.re_layout4).performClick();
         Intent grid = started(main);
         assertEquals(InviteWebActivity.class.getName(), grid.getComponent().getClassName());
@@ -60,7 +60,7 @@ public class InviteTest extends AppTestSupport {
         Backend.db().getAsJsonObject("startPage").getAsJsonObject("ad").getAsJsonObject("floating").addProperty("jumpType", 1);
         AdvertisingActivity ad = launch(AdvertisingActivity.class, new Intent());
         waitFor(() -> ad.time.get() == 3000);
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         ad.findViewById(R.id.img).performClick();
         started(ad);
         advance(1000);

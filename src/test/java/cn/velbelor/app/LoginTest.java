@@ -104,7 +104,7 @@ public class LoginTest extends AppTestSupport {
 
     /** Util.isFastClick 按真实时间挡连点：测试里每次点击都当作隔了很久 */
     static void noFastClick() throws Exception {
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     /** 详情页点“立即购买”（未登录时即登录入口） */

@@ -53,7 +53,7 @@ public class MineTest extends AppTestSupport {
 
     /** Taps the label's nearest clickable view (Util.isFastClick drops taps closer than 500 ms: reset its clock). */
     static void tap(Activity a, String label) throws Exception {
-        setStatic(cn.velbelor.app.utils.Util.class, "lastClickTime", 0L);
+        setStatic(cn.velbelor.app.utils.Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         View v = find(a.getWindow().getDecorView(), label);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();

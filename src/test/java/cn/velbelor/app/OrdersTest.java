@@ -44,7 +44,7 @@ public class OrdersTest extends AppTestSupport {
 
     /** Clicks a view guarded by Util.isFastClick (its clock is static). */
     static void tap(View v) throws Exception {
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         v.performClick();
     }
 

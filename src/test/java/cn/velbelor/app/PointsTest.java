@@ -46,7 +46,7 @@ public class PointsTest extends AppTestSupport {
     /** The user waits before the next tap (Util.isFastClick ignores taps within 500 ms of wall time). */
     static void pause() {
         try {
-            setStatic(Util.class, "lastClickTime", 0L);
+            setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -78,7 +78,7 @@ public class SignInTest extends AppTestSupport {
 
     /** Taps a view guarded by Util.isFastClick (its clock is static). */
     static void tap(View v) throws Exception {
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         v.performClick();
     }
 
@@ -187,14 +187,14 @@ public class SignInTest extends AppTestSupport {
         tap(row(root(a), R.id.taskRecycleView, 0));
         Intent web = started(a);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         shadowOf(a).receiveResult(web, 200, null);
         dialog("50");
         waitFor(() -> "已完成".equals(text(row(root(a), R.id.taskRecycleView, 0), R.id.task_coin)));
 
         // 再次领取：服务端拒绝，金币只加一次
         int shown = ShadowDialog.getShownDialogs().size();
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         shadowOf(a).receiveResult(web, 200, null);
         Thread.sleep(300);
         advance(10);
@@ -212,7 +212,7 @@ public class SignInTest extends AppTestSupport {
         Intent video = started(a);
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         shadowOf(a).receiveResult(video, 0, null);   // 没看完：不发奖励
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         shadowOf(a).receiveResult(video, 200, null);
         dialog("40");
 
@@ -220,7 +220,7 @@ public class SignInTest extends AppTestSupport {
         c.pause().resume();
         dialog("20");
 
-        setStatic(Util.class, "lastClickTime", 0L);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
         shadowOf(a).callOnActivityResult(13, 200, null);
         dialog("30");
         waitFor(() -> "金币1300".equals(text(root(a), R.id.coin_num)));
