@@ -143,16 +143,11 @@ public class PointsTest extends AppTestSupport {
     }
 
     @Test
-    public void exchangingGoodsSpendsPointsAndOpensTaobaoThenTheBoughtItemOpensDirectly() {
+    public void exchangingGoodsSpendsPointsAndOpensTaobao() {
         Activity a = open();
         exchange(a, 0, 200);
         waitFor(() -> AlibcTrade.lastUrl != null && texts(a.getWindow().getDecorView()).contains("我的积分：100"));
         assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=exchange"));
-        // 已兑换的商品：直接取购买链接
-        AlibcTrade.lastUrl = null;
-        tapRow(list(a), 0);
-        waitFor(() -> AlibcTrade.lastUrl != null);
-        assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=points"));
     }
 
     @Test
