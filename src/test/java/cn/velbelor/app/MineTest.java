@@ -69,7 +69,7 @@ public class MineTest extends AppTestSupport {
     public void loggedInShowsNameAndWallet() {
         login("tok-alice");
         Activity main = mine();
-        waitFor(() -> "58.60".equals(text(main, R.id.withdrawable3)));
+        waitFor(() -> "58.60".equals(text(main, R.id.withdrawable3)) && texts(main.findViewById(R.id.mine_top)).contains("alice"));
         String top = texts(main.findViewById(R.id.mine_top));
         assertTrue(top, top.contains("alice") && top.contains("可提现余额 ¥58.60"));
         assertEquals("8.50", text(main, R.id.withdrawable1));   // 现金收益之和
