@@ -8,11 +8,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import stub.backend.Backend.Req;
 
@@ -44,7 +48,7 @@ final class HomeApi {
             } else if (sort.startsWith("price")) {
                 list.sort(Comparator.comparingDouble(g -> g.get("theirPriceMoney").getAsDouble()));
                 if (sort.equals("price_desc")) {
-                    java.util.Collections.reverse(list);
+                    Collections.reverse(list);
                 }
             }
             return Api.ok(page(list, q, 40, null));
@@ -121,20 +125,20 @@ final class HomeApi {
         // status 0 即将开抢、1 已开抢（已结束）、2 抢购中；flag 选中抢购中的一场，没有则下一场，再没有则最后一场
         Api.on("getTimePeriodList", q -> {
             String now = LocalTime.now().toString().substring(0, 5);
-            java.util.TreeMap<String, String> sessions = new java.util.TreeMap<>();
+            TreeMap<String, String> sessions = new TreeMap<>();
             for (JsonElement e : Backend.db().getAsJsonArray("detailLimited")) {
                 sessions.put(e.getAsJsonObject().get("start").getAsString(), e.getAsJsonObject().get("end").getAsString());
             }
             JsonArray list = new JsonArray();
             int chosen = -1;
             long next = 0;
-            for (java.util.Map.Entry<String, String> s : sessions.entrySet()) {
+            for (Map.Entry<String, String> s : sessions.entrySet()) {
                 int status = now.compareTo(s.getKey()) < 0 ? 0 : now.compareTo(s.getValue()) < 0 ? 2 : 1;
                 if (chosen < 0 && status != 1 || status == 2) {
                     chosen = list.size();
                 }
                 for (String t : new String[]{s.getKey(), s.getValue()}) {
-                    long ms = java.time.Duration.between(LocalTime.now(), LocalTime.parse(t)).toMillis();
+                    long ms = Duration.between(LocalTime.now(), LocalTime.parse(t)).toMillis();
                     next = ms > 0 && (next == 0 || ms < next) ? ms : next;
                 }
                 JsonObject r = new JsonObject();
@@ -175,7 +179,7 @@ final class HomeApi {
     /** 第 page 页（从 1 开始；getPopupSearch 从 0 开始），去掉服务端字段 cid。 */
     private static JsonObject page(List<JsonObject> list, Req q, int defSize, String popType) {
         int first = popType == null ? 1 : 0;
-        int page = q.integer("page") == null ? first : Math.max(first, q.integer("page")) ;
+        int page = q.integer("page") == null ? first : Math.max(first, q.integer("page"));
         int size = q.integer("pageSize") == null ? defSize : Math.max(1, q.integer("pageSize"));
         JsonArray items = new JsonArray();
         for (int i = (page - first) * size; i < list.size() && i < (page - first + 1) * size; i++) {

@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class HomeTest extends AppTestSupport {
         NewHomeFragment home = (NewHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
         ctrl = home.ctrl;
         b = home.binding;
-        waitFor(() -> b.tab.getTabCount() == 5);
+        until(() -> b.tab.getTabCount() == 5);
     }
 
     /** Each tap counts as a fresh one (Util.isFastClick drops taps within 500 ms). */
@@ -69,9 +70,9 @@ public class HomeTest extends AppTestSupport {
     }
 
     private HomeAdapter list(int tab) {
-        waitFor(() -> ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).getCount() > tab);
+        until(() -> ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).getCount() > tab);
         NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, tab);
-        waitFor(() -> page.binding != null && page.binding.lifeRec.getAdapter() != null);
+        until(() -> page.binding != null && page.binding.lifeRec.getAdapter() != null);
         return (HomeAdapter) page.binding.lifeRec.getAdapter();
     }
 
@@ -89,6 +90,14 @@ public class HomeTest extends AppTestSupport {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
+    /** Like waitFor, but the app's clock moves on too (the lists ask the server 100 ms after a refresh). */
+    private static void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            advance(20);
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Lets the replies already asked for arrive. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 6; i++) {
@@ -98,7 +107,7 @@ public class HomeTest extends AppTestSupport {
     }
 
     private static Dialog showing(Class<?> type) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && type.isInstance(ShadowDialog.getLatestDialog())
+        until(() -> ShadowDialog.getLatestDialog() != null && type.isInstance(ShadowDialog.getLatestDialog())
                 && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -109,7 +118,7 @@ public class HomeTest extends AppTestSupport {
         moduleSwitch(8, true);
         open();
         assertEquals("精选", b.tab.getTabAt(0).getText());
-        waitFor(() -> "冰丝凉席".equals(b.searchKey.getText().toString()) && b.gifBanner.getVisibility() == View.VISIBLE
+        until(() -> "冰丝凉席".equals(b.searchKey.getText().toString()) && b.gifBanner.getVisibility() == View.VISIBLE
                 && b.webViewLayout.getChildCount() == 1 && b.animLayout.findViewById(R.id.img).getVisibility() == View.VISIBLE);
         // 金刚区 5 个图标一行
         GridView grid = (GridView) ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildAt(0);
@@ -118,13 +127,26 @@ public class HomeTest extends AppTestSupport {
         IndexWebView poster = (IndexWebView) b.webViewLayout.getChildAt(0);
         assertTrue(shadowOf(poster).getLastLoadedUrl().contains("newH5/#/poster"));
         advance(700);
-        waitFor(() -> b.limiteLayout.getVisibility() == View.VISIBLE);
+        until(() -> b.limiteLayout.getVisibility() == View.VISIBLE);
         assertEquals("新用户首单返现，复制淘宝链接领券再补贴", b.homeContent.getText().toString());
         assertTrue((boolean) SharedInfo.getInstance().getValue("DETAIL_SHOW", false));
 
         Backend.db().addProperty("homeKeyword", "防晒衣");
         b.refreshLayout.autoRefresh();
-        waitFor(() -> "防晒衣".equals(b.searchKey.getText().toString()));
+        until(() -> "防晒衣".equals(b.searchKey.getText().toString()));
+    }
+
+    @Test
+    public void modulesSwitchedOffStayHidden() throws Exception {
+        moduleSwitch(4, false);
+        moduleSwitch(9, false);
+        moduleSwitch(202, false);
+        open();
+        until(() -> "冰丝凉席".equals(b.searchKey.getText().toString()));
+        settle();
+        assertEquals(View.GONE, b.gifBanner.getVisibility());
+        assertEquals(View.GONE, b.animLayout.findViewById(R.id.img).getVisibility());
+        assertNull(ctrl.redPacketDialog);
     }
 
     @Test
@@ -138,17 +160,52 @@ public class HomeTest extends AppTestSupport {
         setNetwork(true);
         b.btn.performClick();
         assertEquals(View.GONE, b.noNetLayout.getVisibility());
-        waitFor(() -> b.tab.getTabCount() == 5);
+        until(() -> b.tab.getTabCount() == 5);
     }
 
-@Test
+    @Test
+    public void categoryTabsPageTheirGoodsAndGoBackToTop() throws Exception {
+        // 45 件商品：第一页 40 件，第二页 5 件后没有更多
+        JsonObject model = Backend.db().getAsJsonArray("listsGoods").get(0).getAsJsonObject();
+        for (int i = 0; i < 31; i++) {
+            JsonObject g = model.deepCopy();
+            g.addProperty("itemId", "69" + i);
+            Backend.db().getAsJsonArray("listsGoods").add(g);
+        }
+        open();
+        HomeAdapter all = list(0);
+        until(() -> all.getData().size() == 40);
+        NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, 0);
+        RecyclerView rec = page.binding.lifeRec;
+        // 往下翻，接近末尾时自动取下一页
+        rec.scrollToPosition(20);
+        until(() -> all.getData().size() == 45);
+        advance(1000);
+        assertEquals(45, all.getData().size());
+        // 第一页的运营位标记：第 5 件带热搜词，第 1 件带第一张瀑布流图
+        assertEquals(1, all.getData().get(4).getFlowType());
+        assertEquals(100, all.getData().get(0).getTypeFlag());
+        assertEquals(4, all.getmAdapter().getData().size());
+
+        b.viewpager.setCurrentItem(2);
+        HomeAdapter food = list(2);
+        until(() -> food.getData().size() == 4);
+        assertEquals("网红手撕面包整箱早餐蛋糕1000g", food.getData().get(0).getItemTitle());
+
+        b.viewpager.setCurrentItem(0);
+        until(() -> page.binding.top.getVisibility() == View.VISIBLE);
+        page.binding.top.performClick();
+        assertEquals(View.GONE, page.binding.top.getVisibility());
+    }
+
+    @Test
     public void theSignHeaderShowsUntilTodayIsSigned() {
         login("tok-alice");
         ActivityController<Main2Activity> controller = Robolectric.buildActivity(Main2Activity.class).setup();
         main = controller.get();
         b = ((NewHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content)).binding;
         HomeAdapter all = list(0);
-        waitFor(() -> all.getHeaderLayout() != null && all.getHeaderLayout().getChildCount() == 2);
+        until(() -> all.getHeaderLayout() != null && all.getHeaderLayout().getChildCount() == 2);
         all.getHeaderLayout().getChildAt(1).performClick();
         assertEquals("cn.velbelor.app.activity.SignPerDayActivity", started(main).getComponent().getClassName());
 
@@ -158,14 +215,109 @@ public class HomeTest extends AppTestSupport {
         Backend.db().add("signRecords", new JsonObject());
         Backend.db().getAsJsonObject("signRecords").add("10001", rec);
         controller.pause().resume();
-        waitFor(() -> all.getHeaderLayout().getChildCount() == 1);
+        until(() -> all.getHeaderLayout().getChildCount() == 1);
     }
 
-@Test
+    @Test
+    public void aHotKeywordChipSavesTheHistoryAndOpensTheSearchList() throws Exception {
+        open();
+        HomeAdapter all = list(0);
+        until(() -> all.getData().size() > 5 && all.getmAdapter().getData().size() == 4);
+        NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, 0);
+        page.binding.lifeRec.scrollToPosition(5);
+        until(() -> page.binding.lifeRec.findViewHolderForAdapterPosition(5) != null);
+        RecyclerView chips = page.binding.lifeRec.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.flow_rec2);
+        until(() -> chips.getChildCount() == 4);
+        String word = ((TextView) chips.getChildAt(0).findViewById(R.id.text)).getText().toString();
+        tap(chips.getChildAt(0));
+        Intent search = started(main);
+        assertEquals("cn.velbelor.app.activity.SearhList21Activity", search.getComponent().getClassName());
+        assertEquals(word, search.getStringExtra("search"));
+        assertTrue(((String) SharedInfo.getInstance().getValue("history", "")).contains(word));
+    }
+
+    @Test
+    public void operationSlotsOpenTheirTargets() throws Exception {
+        open();
+        ViewGroup pager = (ViewGroup) b.jingangLayout.headGridview.getChildAt(0);
+        until(() -> pager.getChildCount() > 0);
+        GridView grid = (GridView) pager.getChildAt(0);
+        // 未登录：先登录（登录方式 2 为登录页）
+        SharedInfo.getInstance().saveValue("LoginState", 2);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        grid.performItemClick(null, 0, 0);
+        assertEquals("cn.velbelor.app.activity.LoginActivity", started(main).getComponent().getClassName());
+
+        login("tok-alice");
+        String[][] table = {{"0", "TodayHotActivity", "jiujiu"}, {"1", "LoveActivity", "love"}, {"2", "WebActivity", "saveMoneyTutorial"},
+                {"3", "WebActivity", "h5/meituan/index.html"}, {"4", "MyHistoryActivity", null}};
+        for (String[] row : table) {
+            setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+            grid.performItemClick(null, Integer.parseInt(row[0]), 0);
+            Intent target = started(main);
+            assertEquals(row[1], target.getComponent().getShortClassName().replace(".activity.", ""));
+            if (row[2] != null) {
+                String extras = target.getStringExtra("url") + target.getStringExtra("activityId") + target.getStringExtra("picturePath");
+                assertTrue(extras, extras.contains(row[2]));
+            }
+        }
+        // 悬浮图（今日爆款）
+        until(() -> b.animLayout.findViewById(R.id.img).getVisibility() == View.VISIBLE);
+        tap(b.animLayout.findViewById(R.id.img));
+        assertEquals("todayhot", started(main).getStringExtra("activityId"));
+        // 动图横幅第一张：活动页
+        until(() -> b.gifBanner.getVisibility() == View.VISIBLE && ((ViewPager) b.gifBanner.getChildAt(0)).getChildCount() > 0);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        ((ViewPager) b.gifBanner.getChildAt(0)).getChildAt(0).performClick();
+        Intent web = started(main);
+        assertEquals("活动", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").contains("h5/act/618.html"));
+        // 瀑布流第一张（列表第一行）
+        HomeAdapter all = list(0);
+        until(() -> all.getData().size() > 0);
+        NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, 0);
+        until(() -> page.binding.lifeRec.findViewHolderForAdapterPosition(1) != null);
+        View img = page.binding.lifeRec.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_img);
+        until(() -> img.getVisibility() == View.VISIBLE);
+        tap(img);
+        assertTrue(started(main).getStringExtra("url").contains("h5/act/summer.html"));
+    }
+
+    @Test
+    public void iconsOfOtherJumpTypesReachInviteWithdrawOtherShopsAndTaobao() throws Exception {
+        int[] types = {1, 12, 7, 11, 9};
+        com.google.gson.JsonArray icons = Backend.db().getAsJsonObject("homeKingKong").getAsJsonArray("bannerPictureVos");
+        for (int i = 0; i < types.length; i++) {
+            icons.get(i).getAsJsonObject().addProperty("jumpType", types[i]);
+        }
+        com.baichuan.nb_trade.AlibcTrade.lastUrl = null;
+        login("tok-alice");
+        open();
+        until(() -> SharedInfo.getInstance().getEntity(cn.velbelor.app.viewModel.UserInfo.class) != null);
+        ViewGroup pager = (ViewGroup) b.jingangLayout.headGridview.getChildAt(0);
+        until(() -> pager.getChildCount() > 0);
+        GridView grid = (GridView) pager.getChildAt(0);
+        String[][] expected = {{"InviteWebActivity", "tCode=tok-alice"}, {"WithdrawDetailActivity", "null"},
+                {"WebActivity", "h5/pdd/index.html?uid=10001"}, {"WebActivity", "h5/vip/index.html?uid=10001"}};
+        for (int i = 0; i < expected.length; i++) {
+            setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+            grid.performItemClick(null, i, 0);
+            Intent target = started(main);
+            assertEquals(expected[i][0], target.getComponent().getShortClassName().replace(".activity.", ""));
+            assertTrue(String.valueOf(target.getStringExtra("url")).contains(expected[i][1]));
+        }
+        // 淘宝会场：交给百川打开
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        grid.performItemClick(null, 4, 0);
+        until(() -> com.baichuan.nb_trade.AlibcTrade.lastUrl != null);
+        assertTrue(com.baichuan.nb_trade.AlibcTrade.lastUrl.endsWith("h5/taobao/today.html?uid=10001"));
+    }
+
+    @Test
     public void loggedInUsersGetThePopupAdAndVisitorsTheRedPacket() throws Exception {
         login("tok-alice");
         open();
-        waitFor(() -> ctrl.advertisingDialog != null && ctrl.advertisingDialog.isShowing());
+        until(() -> ctrl.advertisingDialog != null && ctrl.advertisingDialog.isShowing());
         ctrl.advertisingDialog.findViewById(R.id.adv_img).performClick();
         assertTrue(started(main).getStringExtra("url").contains("h5/act/newuser.html"));
         settle();
@@ -174,7 +326,7 @@ public class HomeTest extends AppTestSupport {
         SharedInfo.getInstance().saveValue("isLand", false);
         SharedInfo.getInstance().saveValue("Authorization", "");
         open();
-        waitFor(() -> ctrl.redPacketDialog != null && ctrl.redPacketDialog.isShowing());
+        until(() -> ctrl.redPacketDialog != null && ctrl.redPacketDialog.isShowing());
         assertEquals("¥88.00", ((TextView) ctrl.redPacketDialog.findViewById(R.id.prompt_text)).getText().toString());
         SharedInfo.getInstance().saveValue("LoginState", 2);
         ctrl.redPacketDialog.findViewById(R.id.prompt_ok).performClick();
@@ -193,7 +345,7 @@ public class HomeTest extends AppTestSupport {
 
         cm.setPrimaryClip(ClipData.newPlainText("", "【淘宝】手撕面包 610004"));
         open();
-        waitFor(() -> ctrl.redPacketDialog != null && ctrl.redPacketDialog.isShowing());
+        until(() -> ctrl.redPacketDialog != null && ctrl.redPacketDialog.isShowing());
         // 关掉红包后轮到弹屏广告，但剪贴板里有字时不弹
         ctrl.redPacketDialog.findViewById(R.id.prompt_cancel).performClick();
         settle();
@@ -237,16 +389,16 @@ public class HomeTest extends AppTestSupport {
     public void theCategoryPopupOpensTheSearchListOfASubCategory() throws Exception {
         open();
         tap(b.bar);
-        waitFor(() -> ctrl.popupWindow != null && ctrl.popupWindow.isShowing());
+        until(() -> ctrl.popupWindow != null && ctrl.popupWindow.isShowing());
         View pop = ctrl.popupWindow.getContentView();
         RecyclerView left = pop.findViewById(R.id.super_rec_left);
         RecyclerView right = pop.findViewById(R.id.super_rec_right);
-        waitFor(() -> left.getChildCount() == 2 && right.getChildCount() == 2);
+        until(() -> left.getChildCount() == 2 && right.getChildCount() == 2);
         assertEquals("上装", ((TextView) right.getChildAt(0).findViewById(R.id.title)).getText().toString());
         tap(left.getChildAt(1));
-        waitFor(() -> right.getChildCount() == 1);
+        until(() -> right.getChildCount() == 1);
         RecyclerView cells = right.getChildAt(0).findViewById(R.id.super_rec_item);
-        waitFor(() -> cells.getChildCount() == 2);
+        until(() -> cells.getChildCount() == 2);
         cells.getChildAt(0).findViewById(R.id.item_img).performClick();
         assertEquals("牛肉干", started(main).getStringExtra("search"));
         assertFalse(ctrl.popupWindow.isShowing());

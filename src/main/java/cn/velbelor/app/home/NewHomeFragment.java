@@ -33,11 +33,11 @@ public class NewHomeFragment extends BaseFragment {
         ctrl.getOnOff();
         ctrl.getSearchKeyword();
         ctrl.getRegistrationID();
-        // 分类页建好后查一次今日是否已签到
+        // 签到入口只在第一个分类（精选，cid 0）的列表上：建好后查一次今日是否已签到
         getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle state) {
-                if (f instanceof NewHomeF) {
+                if (f instanceof NewHomeF && ((NewHomeF) f).typeId == 0) {
                     ((NewHomeF) f).ctrl.setSign();
                 }
             }
@@ -50,7 +50,7 @@ public class NewHomeFragment extends BaseFragment {
         super.onResume();
         // 签到回来后去掉签到入口
         for (Fragment f : getChildFragmentManager().getFragments()) {
-            if (f instanceof NewHomeF && ((NewHomeF) f).ctrl != null) {
+            if (f instanceof NewHomeF && ((NewHomeF) f).typeId == 0 && ((NewHomeF) f).ctrl != null) {
                 ((NewHomeF) f).ctrl.setSign();
             }
         }

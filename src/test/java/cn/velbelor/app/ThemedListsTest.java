@@ -1,0 +1,155 @@
+package cn.velbelor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalTime;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.velbelor.app.activity.LimitedTimeActivity;
+import cn.velbelor.app.activity.LoveActivity;
+import cn.velbelor.app.activity.Main2Activity;
+import cn.velbelor.app.activity.PostageActivity;
+import cn.velbelor.app.activity.TodayHotActivity;
+import cn.velbelor.app.databinding.HomeFragmentBinding;
+import cn.velbelor.app.home.NewHomeFragment;
+import cn.velbelor.app.utils.Util;
+import cn.velbelor.app.viewModel.NewCommoDetailModel;
+import stub.backend.Backend;
+
+/** J16-J19: themed goods lists (9.9包邮, guess you like, the postage area, the flash sale). */
+@RunWith(RobolectricTestRunner.class)
+public class ThemedListsTest extends AppTestSupport {
+
+    private static void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            advance(20);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps the home icon grid's cell and opens the screen it asks for. */
+    private static Activity fromHomeGrid(int cell) throws Exception {
+        login("tok-alice");
+        Main2Activity main = launch(Main2Activity.class, new Intent());
+        HomeFragmentBinding b = ((NewHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content)).binding;
+        until(() -> b.jingangLayout.headGridview.getChildAt(0) instanceof ViewGroup
+                && ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildCount() > 0);
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        ((GridView) ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildAt(0)).performItemClick(null, cell, 0);
+        return follow(main);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<NewCommoDetailModel.DataBeanX.DataBean> goods(Activity a, int minSize) {
+        until(() -> a.findViewById(R.id.life_rec) != null && ((RecyclerView) a.findViewById(R.id.life_rec)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(R.id.life_rec)).getAdapter().getItemCount() >= minSize);
+        return ((BaseQuickAdapter<NewCommoDetailModel.DataBeanX.DataBean, ?>) ((RecyclerView) a.findViewById(R.id.life_rec)).getAdapter()).getData();
+    }
+
+    @Test
+    public void theNineNineIconListsCheapGoodsByCategory() throws Exception {
+        Activity list = fromHomeGrid(0);
+        assertTrue(list instanceof TodayHotActivity);
+        assertEquals("9.9包邮", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 5);
+        List<NewCommoDetailModel.DataBeanX.DataBean> all = goods(list, 6);
+        assertEquals(6, all.size());
+        assertEquals("610010", all.get(0).getItemId());
+        for (NewCommoDetailModel.DataBeanX.DataBean g : all) {
+            assertTrue(g.getTheirPriceMoney() <= 9.9);
+        }
+    }
+
+    @Test
+    public void guessYouLikePutsTheBrowsedCategoryFirst() throws Exception {
+        JsonObject seen = new JsonObject();
+        seen.addProperty("itemId", "610013");
+        JsonArray history = new JsonArray();
+        history.add(seen);
+        JsonObject all = new JsonObject();
+        all.add("10001", history);
+        Backend.db().add("listsHistory", all);
+        Activity love = fromHomeGrid(1);
+        assertTrue(love instanceof LoveActivity);
+        List<NewCommoDetailModel.DataBeanX.DataBean> list = goods(love, 10);
+        assertEquals("610012", list.get(0).getItemId());
+        assertEquals("610014", list.get(1).getItemId());
+    }
+
+    @Test
+    public void thePostageAreaShowsItsBannerTabsAndGoods() {
+        Intent intent = new Intent().putExtra("moduleCode", 2).putExtra("moduleName", "包邮专区")
+                .putExtra("picUrl", Backend.baseUrl() + "img/postage.png");
+        PostageActivity postage = launch(PostageActivity.class, intent);
+        assertEquals("包邮专区", ((TextView) postage.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, postage.findViewById(R.id.iv_banner).getVisibility());
+        TabLayout tabs = postage.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 5);
+        List<NewCommoDetailModel.DataBeanX.DataBean> list = goods(postage, 7);
+        advance(1000);
+        assertEquals(7, list.size());
+        // 券后 20 元以内，销量高的在前
+        assertEquals("610004", list.get(0).getItemId());
+        for (NewCommoDetailModel.DataBeanX.DataBean g : list) {
+            assertTrue(g.getTheirPriceMoney() <= 20);
+        }
+    }
+
+    private static JsonObject session(String itemId, String start) {
+        JsonObject s = new JsonObject();
+        s.addProperty("itemId", itemId);
+        s.addProperty("start", start);
+        s.addProperty("end", "23:59");
+        return s;
+    }
+
+    @Test
+    public void theFlashSaleListsEachSessionAndReloadsWhenOneStarts() throws Exception {
+        // 两场：全天场（抢购中）和一分钟后开始的一场；到点时列表自动重取
+        JsonArray sessions = new JsonArray();
+        sessions.add(session("620004", "00:00"));
+        JsonObject soon = session("620005", LocalTime.now().plusMinutes(1).toString().substring(0, 5));
+        sessions.add(soon);
+        Backend.db().add("detailLimited", sessions);
+        LimitedTimeActivity sale = launch(LimitedTimeActivity.class, new Intent());
+        RecyclerView times = sale.findViewById(R.id.rv_time);
+        RecyclerView items = sale.findViewById(R.id.rv_limited);
+        until(() -> times.getChildCount() == 2 && items.getChildCount() == 1);
+        assertEquals("00:00", ((TextView) times.getChildAt(0).findViewById(R.id.tv_limited)).getText().toString());
+        assertEquals("抢购中", ((TextView) times.getChildAt(0).findViewById(R.id.tv_limited2)).getText().toString());
+        items.getChildAt(0).performClick();
+        Intent detail = started(sale);
+        assertEquals("cn.velbelor.app.activity.CommoDetailActivity", detail.getComponent().getClassName());
+        assertEquals("620004", detail.getStringExtra("itemid"));
+        assertEquals(4008, detail.getIntExtra("type", 0));
+        assertTrue(detail.getBooleanExtra("mHasPurchase", false));
+
+        times.getChildAt(1).performClick();
+        assertEquals("即将开抢", ((TextView) times.getChildAt(1).findViewById(R.id.tv_limited2)).getText().toString());
+        until(() -> "竹纤维洗碗巾10条".equals(((TextView) items.getChildAt(0).findViewById(R.id.title)).getText().toString()));
+
+        sessions.add(session("620001", "23:59"));
+        advance(61_000);
+        until(() -> times.getChildCount() == 3);
+    }
+}
