@@ -19,7 +19,7 @@ import cn.velbelor.app.R;
 import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.adapter.FreeAdapter;
 import cn.velbelor.app.databinding.ActivityFreeBinding;
-import cn.velbelor.app.databinding.FreeRecItem2Binding;
+import cn.velbelor.app.databinding.FreeRecItemBinding;
 import cn.velbelor.app.dialog.FreeTimeDialog;
 import cn.velbelor.app.remote.ApiConfig;
 import cn.velbelor.app.remote.RequestCallBack;
@@ -102,7 +102,7 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener,
         binding.lifeRec.setNestedScrollingEnabled(false);
         binding.lifeRec.setLayoutManager(manager);
 
-        freeAdapter = new FreeAdapter(R.layout.free_rec_item2);
+        freeAdapter = new FreeAdapter(R.layout.free_rec_item);
         freeAdapter.setEnableLoadMore(true);
         freeAdapter.setLoadMoreView(CustomLoadMoreView.getInstance());
         // Binds load-more to lifeRec, so onLoadMoreRequested fires when the list is scrolled to
@@ -209,7 +209,7 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener,
     }
 
     /**
-     * RecyclerView adapter built on data binding. It binds each row to free_rec_item2 and fills
+     * RecyclerView adapter built on data binding. It binds each row to free_rec_item and fills
      * the text and images in onBindViewHolder.
      */
     public static class BindAdapter extends RecyclerView.Adapter<BindAdapter.BindingHolder> {
@@ -239,9 +239,9 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener,
         }
 
         class BindingHolder extends RecyclerView.ViewHolder {
-            FreeRecItem2Binding freeRecItemBinding;
+            FreeRecItemBinding freeRecItemBinding;
 
-            public BindingHolder(FreeRecItem2Binding binding) {
+            public BindingHolder(FreeRecItemBinding binding) {
                 super(binding.getRoot());
                 this.freeRecItemBinding = binding;
             }
@@ -257,8 +257,8 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener,
         @NonNull
         @Override
         public BindingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            FreeRecItem2Binding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    R.layout.free_rec_item2, parent, false);
+            FreeRecItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    R.layout.free_rec_item, parent, false);
             return new BindingHolder(binding);
         }
 
