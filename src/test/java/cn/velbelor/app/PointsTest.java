@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.velbelor.app.adapter.PointsGoodsAdapter;
 import cn.velbelor.app.mvvm.dialog.ConfirmExchangeDialog;
 import cn.velbelor.app.mvvm.ui.ExchangeDetailActivity;
 import cn.velbelor.app.mvvm.ui.PointsExchangeActivity;
@@ -143,11 +144,18 @@ public class PointsTest extends AppTestSupport {
     }
 
     @Test
-    public void exchangingGoodsSpendsPointsAndOpensTaobao() {
+    public void exchangingGoodsSpendsPointsAndOpensTaobaoThenTheBoughtItemOpensDirectly() {
         Activity a = open();
         exchange(a, 0, 200);
-        waitFor(() -> AlibcTrade.lastUrl != null && texts(a.getWindow().getDecorView()).contains("我的积分：100"));
+        PointsGoodsAdapter adapter = (PointsGoodsAdapter) list(a).getAdapter();
+        waitFor(() -> AlibcTrade.lastUrl != null && texts(a.getWindow().getDecorView()).contains("我的积分：100")
+                && !adapter.getData().get(0).isBuy().equals("0"));
         assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=exchange"));
+        // 已兑换的商品：直接取购买链接
+        AlibcTrade.lastUrl = null;
+        tapRow(list(a), 0);
+        waitFor(() -> AlibcTrade.lastUrl != null);
+        assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=points"));
     }
 
     @Test
