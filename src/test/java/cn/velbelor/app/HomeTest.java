@@ -314,6 +314,49 @@ public class HomeTest extends AppTestSupport {
     }
 
     @Test
+    public void iconsOfJdTaobaoAndLinkTypesOpenTheirPages() throws Exception {
+        int[] types = {6, 8, 10, 15, 3};
+        String[] links = {"", "", "https://act.example/tb.html", "https://act.example/out.html", ""};
+        com.google.gson.JsonArray icons = Backend.db().getAsJsonObject("homeKingKong").getAsJsonArray("bannerPictureVos");
+        for (int i = 0; i < types.length; i++) {
+            icons.get(i).getAsJsonObject().addProperty("jumpType", types[i]);
+            icons.get(i).getAsJsonObject().addProperty("pictureLink", links[i]);
+        }
+        icons.get(4).getAsJsonObject().addProperty("itemId", "610004");
+        com.baichuan.nb_trade.AlibcTrade.lastUrl = null;
+        com.baichuan.nb_trade.AlibcTrade.lastBizParams = null;
+        login("tok-alice");
+        open();
+        until(() -> SharedInfo.getInstance().getEntity(cn.velbelor.app.viewModel.UserInfo.class) != null);
+        ViewGroup pager = (ViewGroup) b.jingangLayout.headGridview.getChildAt(0);
+        until(() -> pager.getChildCount() > 0);
+        GridView grid = (GridView) pager.getChildAt(0);
+        // 京东：没有京东 App 时在应用内打开
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        grid.performItemClick(null, 0, 0);
+        assertTrue(started(main).getStringExtra("url").contains("h5/jd/self.html?uid=10001"));
+        // 淘宝会场：无链接时取模块地址交给百川
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        grid.performItemClick(null, 1, 0);
+        until(() -> com.baichuan.nb_trade.AlibcTrade.lastUrl != null);
+        assertTrue(com.baichuan.nb_trade.AlibcTrade.lastUrl.endsWith("h5/taobao/self.html?uid=10001"));
+        // 有链接：应用内网页；外链：交给系统
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        grid.performItemClick(null, 2, 0);
+        assertTrue(started(main).getStringExtra("url").startsWith("https://act.example/tb.html"));
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        grid.performItemClick(null, 3, 0);
+        Intent out = started(main);
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertTrue(out.getDataString().startsWith("https://act.example/out.html"));
+        // 淘宝商品：去手淘详情
+        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        grid.performItemClick(null, 4, 0);
+        until(() -> com.baichuan.nb_trade.AlibcTrade.lastBizParams != null);
+        assertEquals("610004", com.baichuan.nb_trade.AlibcTrade.lastBizParams.id);
+    }
+
+    @Test
     public void loggedInUsersGetThePopupAdAndVisitorsTheRedPacket() throws Exception {
         login("tok-alice");
         open();
