@@ -1,6 +1,7 @@
 // Backend stand-in (not the real service): the API routes of Backend, one small handler per
 // ApiConfig path ("app/<method>"). A path without a handler answers {"status":404,"msg":"not implemented"}.
-// Replies use the app beans' JSON names: {"status", "msg", "data"}.
+// Replies use the app beans' JSON names: {"status", "msg", "data"}. Also the helpers the <Area>Api
+// classes share: per-user lists, paging, the goods list reply, field and money formatting.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -8,12 +9,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,6 +35,9 @@ final class Api {
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     // 用户记录里只在服务端使用的字段，不返回给 app
     private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("tokenExpires", "registrationId", "deviceType"));
+    // 商品记录里只在服务端用的字段
+    static final Set<String> GOODS_PRIVATE = new HashSet<>(Arrays.asList("goodsShopType", "shopId", "sellerId",
+            "couponActivityId", "goodsSign", "cid"));
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private Api() {
@@ -59,54 +68,26 @@ final class Api {
         on("getStartPage", q -> ok(obj("startPage").get("ad")));   // 没有广告时 data 为空
 
         // ---- 服务端开关 ----
-        on("getModuleonOffList", q -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : Backend.db().getAsJsonArray("moduleSwitches")) {
-                JsonObject s = new JsonObject();
-                s.add("tableId", e.getAsJsonObject().get("tableId"));
-                s.add("onOff", e.getAsJsonObject().get("onOff"));
-                list.add(s);
-            }
-            return ok(list);
-        });
+        on("getModuleonOffList", q -> ok(Backend.db().getAsJsonArray("moduleSwitches")));
         on("getFindSwitchTBDetails", q -> ok(obj("switches").get("findTbDetails")));
         on("getQiyuSwitchAuthOff", q -> ok(obj("switches").get("qiyu")));
         on("getTaoBaoAuthOff", q -> ok(obj("switches").get("taobaoAuth")));
 
-        // ---- 版本：按平台取版本，记下上报的推送注册 id ----
+        // ---- 版本：按平台取版本，登录用户记下上报的推送注册 id ----
         on("getVersion", q -> {
-            int platform = q.integer("platform") == null ? 1 : q.integer("platform");
-            String regId = q.str("registrationId");
-            if (!regId.isEmpty()) {
-                JsonObject u = userOrNull(q);
-                JsonObject reg = new JsonObject();
-                reg.addProperty("registrationId", regId);
-                reg.addProperty("platform", platform);
-                reg.addProperty("version", q.integer("version"));
-                reg.addProperty("userId", u == null ? null : u.get("userId").getAsString());
-                registrations().add(regId, reg);
-                if (u != null) {
-                    u.addProperty("registrationId", regId);
-                }
+            JsonObject u = userOrNull(q);
+            if (!q.str("registrationId").isEmpty() && u != null) {
+                u.addProperty("registrationId", q.str("registrationId"));
             }
-            for (JsonElement e : Backend.db().getAsJsonArray("versions")) {
-                if (e.getAsJsonObject().get("platform").getAsInt() == platform) {
-                    JsonObject v = e.getAsJsonObject().deepCopy();
-                    v.remove("platform");
-                    return ok(v);
-                }
-            }
-            throw new Fail(404, "没有该平台的版本");
+            JsonObject v = version(q).deepCopy();
+            v.remove("platform");
+            return ok(v);
         });
 
         // ---- 用户 ----
         on("getRefreshUserInfo", q -> ok(publicUser(user(q))));
         on("updateRegistId", q -> {
-            JsonObject u = user(q);
-            String userId = q.str("userId");
-            if (!userId.isEmpty() && !userId.equals(u.get("userId").getAsString())) {
-                throw new Fail(403, "用户不匹配");
-            }
+            JsonObject u = self(q);
             String regId = q.str("registrationId");
             if (regId.isEmpty()) {
                 throw new Fail(400, "registrationId 为空");
@@ -119,7 +100,7 @@ final class Api {
         on("getAuth", q -> {
             JsonObject u = user(q);
             String state = Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE);
-            authStates().addProperty(state, u.get("userId").getAsString());
+            child("authStates").addProperty(state, id(u));
             return ok(new JsonPrimitive(Backend.baseUrl() + "h5/taobao/oauth.html?client_id=velbelor&state=" + state));
         });
 
@@ -151,7 +132,7 @@ final class Api {
             for (String key : new String[]{"url", "noEvokeUrl"}) {
                 String url = found.get(key).getAsString().replace("{itemId}", q.str("itemId"));
                 if (url.contains("{userId}")) {
-                    url = url.replace("{userId}", user(q).get("userId").getAsString());
+                    url = url.replace("{userId}", id(user(q)));
                 }
                 data.addProperty(key, url);
             }
@@ -162,7 +143,6 @@ final class Api {
         LoginApi.register();
         MoneyApi.register();
         DetailApi.register();
-        ShareApi.register();
         CollectApi.register();
         MineApi.register();
         OrdersApi.register();
@@ -206,13 +186,20 @@ final class Api {
     }
 
     static JsonObject publicUser(JsonObject u) {
-        JsonObject r = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : u.entrySet()) {
-            if (!PRIVATE.contains(e.getKey())) {
-                r.add(e.getKey(), e.getValue());
-            }
+        return without(u, PRIVATE);
+    }
+
+    /** 登录用户；带了 userId 时须是本人。 */
+    static JsonObject self(Req q) {
+        JsonObject u = user(q);
+        if (!q.str("userId").isEmpty() && !q.str("userId").equals(id(u))) {
+            throw new Fail(403, "用户不匹配");
         }
-        return r;
+        return u;
+    }
+
+    static String id(JsonObject u) {
+        return u.get("userId").getAsString();
     }
 
     // ---- 数据与回复 ----
@@ -221,20 +208,113 @@ final class Api {
         return Backend.db().getAsJsonObject(key);
     }
 
-    private static JsonObject registrations() {
-        return child("registrations");
-    }
-
-    private static JsonObject authStates() {
-        return child("authStates");
-    }
-
     /** An object in the store created on first use (cleared by Backend.reset). */
     static JsonObject child(String key) {
         if (!Backend.db().has(key)) {
             Backend.db().add(key, new JsonObject());
         }
         return Backend.db().getAsJsonObject(key);
+    }
+
+    /** The user's array under a top-level key, created on first use. */
+    static JsonArray list(String key, JsonObject u) {
+        JsonObject all = child(key);
+        if (!all.has(id(u))) {
+            all.add(id(u), new JsonArray());
+        }
+        return all.getAsJsonArray(id(u));
+    }
+
+    /** The rows newest first by the given time field. */
+    static List<JsonObject> newest(JsonArray rows, String timeKey) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : rows) {
+            out.add(e.getAsJsonObject());
+        }
+        out.sort((a, b) -> Long.compare(b.get(timeKey).getAsLong(), a.get(timeKey).getAsLong()));
+        return out;
+    }
+
+    /** The versions row of the request's platform (default 1). */
+    static JsonObject version(Req q) {
+        int platform = q.integer("platform") == null ? 1 : q.integer("platform");
+        for (JsonElement e : Backend.db().getAsJsonArray("versions")) {
+            if (e.getAsJsonObject().get("platform").getAsInt() == platform) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(404, "没有该平台的版本");
+    }
+
+    /** page (from 1) of pageSize (default 20) rows. */
+    static JsonArray page(Iterable<? extends JsonElement> rows, Req q) {
+        int page = q.integer("page") == null ? 1 : Math.max(1, q.integer("page"));
+        int size = q.integer("pageSize") == null ? 20 : Math.max(1, q.integer("pageSize"));
+        JsonArray out = new JsonArray();
+        int i = 0;
+        for (JsonElement e : rows) {
+            if (i++ / size == page - 1) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** A page of goods in the NewCommoDetailModel shape {data: {status, data: [商品]}}, without server-only fields. */
+    static JsonObject goodsList(List<JsonObject> goods, Req q) {
+        JsonArray items = new JsonArray();
+        for (JsonElement g : page(goods, q)) {
+            items.add(without(g.getAsJsonObject(), GOODS_PRIVATE));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("status", 200);
+        data.add("data", items);
+        return ok(data);
+    }
+
+    /** A copy of the record without the given fields. */
+    static JsonObject without(JsonObject o, Set<String> hidden) {
+        JsonObject r = o.deepCopy();
+        for (String k : hidden) {
+            r.remove(k);
+        }
+        return r;
+    }
+
+    // ---- 字段与金额 ----
+
+    /** The field as text, "" when missing or null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static double money(JsonObject g, String key) {
+        try {
+            return Double.parseDouble(str(g, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static long sale(JsonObject g) {
+        try {
+            return Long.parseLong(str(g, "itemSale"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double v) {
+        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    static double add(double a, double b) {
+        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
     }
 
     static JsonObject ok(JsonElement data) {

@@ -18,7 +18,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -52,7 +51,7 @@ public final class Backend {
         return api.endsWith("/") ? api : api + "/";
     }
 
-    /** Starts the server once; a port that is already bound counts as a running backend. */
+    /** Starts the server once. */
     public static synchronized void start() {
         if (running) {
             return;
@@ -76,8 +75,6 @@ public final class Backend {
             starter.start();
             starter.join();
             server = s;
-        } catch (BindException e) {
-            System.err.println("backend stub: port " + port + " already bound, using it");
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("backend stub could not start", e);
         }
@@ -246,7 +243,7 @@ public final class Backend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) {

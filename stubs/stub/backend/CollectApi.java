@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
@@ -17,12 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 import stub.backend.Backend.Fail;
-import stub.backend.Backend.Req;
 
 final class CollectApi {
-    // 只在服务端用的商品字段
-    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("cid", "goodsShopType", "shopId",
-            "sellerId", "couponActivityId", "goodsSign"));
 
     private CollectApi() {
     }
@@ -30,11 +25,9 @@ final class CollectApi {
     static void register() {
         // 我的收藏：新的在前，分页；商品已下架的 jumpType 为 0（失效）
         Api.on("getCollections", q -> {
-            JsonArray all = DetailApi.collections(Api.user(q));
-            int[] r = range(q, all.size());
             JsonArray page = new JsonArray();
-            for (int i = r[0]; i < r[1]; i++) {
-                JsonObject c = all.get(i).getAsJsonObject().deepCopy();
+            for (JsonElement e : Api.page(Api.list("detailCollections", Api.user(q)), q)) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
                 c.addProperty("jumpType", DetailApi.find(c.get("goodsId").getAsString()) != null ? 1 : 0);
                 page.add(c);
             }
@@ -58,7 +51,7 @@ final class CollectApi {
             }
             Map<JsonObject, Integer> score = new IdentityHashMap<>();
             for (JsonObject g : goods) {
-                Set<String> w = words(str(g, "itemTitle") + " " + str(g, "itemShortTitle"));
+                Set<String> w = words(Api.str(g, "itemTitle") + " " + Api.str(g, "itemShortTitle"));
                 w.retainAll(words);
                 int n = w.size() + (g.has("cid") && cids.contains(g.get("cid").getAsInt()) ? 2 : 0);
                 if (n > 0 && !sameName(g, name)) {
@@ -66,21 +59,9 @@ final class CollectApi {
                 }
             }
             List<JsonObject> hits = new ArrayList<>(score.keySet());
-            hits.sort(Comparator.comparingInt((JsonObject g) -> -score.get(g)).thenComparingLong(g -> -sale(g))
-                    .thenComparing(g -> str(g, "itemId")));
-            int[] r = range(q, hits.size());
-            JsonArray items = new JsonArray();
-            for (int i = r[0]; i < r[1]; i++) {
-                JsonObject item = hits.get(i).deepCopy();
-                for (String k : PRIVATE) {
-                    item.remove(k);
-                }
-                items.add(item);
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("status", 200);
-            data.add("data", items);
-            return Api.ok(data);
+            hits.sort(Comparator.comparingInt((JsonObject g) -> -score.get(g)).thenComparingLong(g -> -Api.sale(g))
+                    .thenComparing(g -> Api.str(g, "itemId")));
+            return Api.goodsList(hits, q);
         });
     }
 
@@ -112,27 +93,6 @@ final class CollectApi {
     }
 
     private static boolean sameName(JsonObject g, String name) {
-        return name.equals(str(g, "itemTitle")) || name.equals(str(g, "itemShortTitle"));
-    }
-
-    private static String str(JsonObject g, String key) {
-        JsonElement e = g.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static long sale(JsonObject g) {
-        try {
-            return Long.parseLong(str(g, "itemSale"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** 第 page 页（从 1 开始，pageSize 默认 20，最多 50）在 size 条里的下标范围 [from, to)。 */
-    private static int[] range(Req q, int size) {
-        int page = q.integer("page") == null ? 1 : Math.max(1, q.integer("page"));
-        int ps = q.integer("pageSize") == null ? 20 : Math.min(50, Math.max(1, q.integer("pageSize")));
-        long from = Math.min((long) (page - 1) * ps, size);
-        return new int[]{(int) from, (int) Math.min(from + ps, size)};
+        return name.equals(Api.str(g, "itemTitle")) || name.equals(Api.str(g, "itemShortTitle"));
     }
 }

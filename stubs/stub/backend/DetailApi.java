@@ -8,19 +8,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import stub.backend.Backend.Fail;
 
 final class DetailApi {
-    // 商品记录里只在服务端用的字段
-    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("goodsShopType", "shopId", "sellerId",
-            "couponActivityId", "goodsSign", "cid"));
 
     private DetailApi() {
     }
@@ -65,14 +59,14 @@ final class DetailApi {
         });
         // 收藏(type 0，同一商品移到最前) / 取消收藏(type 1)
         Api.on("getDosCollection", q -> {
-            JsonArray list = collections(Api.user(q));
+            JsonArray list = Api.list("detailCollections", Api.user(q));
             String goodsId = q.str("goodsId");
             Integer type = q.integer("type");
             if (type != null && type == 1) {
                 if (!remove(list, goodsId)) {
                     throw new Fail(404, "该商品未收藏");
                 }
-                return msg("已取消收藏");
+                return Api.ok(null, "已取消收藏");
             }
             if (type == null || type != 0) {
                 throw new Fail(400, "type 只能是 0（收藏）或 1（取消）");
@@ -84,16 +78,16 @@ final class DetailApi {
             remove(list, goodsId);
             JsonObject c = new JsonObject();
             c.addProperty("goodsId", goodsId);
-            c.add("goodsName", g.get(has(g, "itemShortTitle") ? "itemShortTitle" : "itemTitle"));
+            c.add("goodsName", g.get(Api.str(g, "itemShortTitle").isEmpty() ? "itemTitle" : "itemShortTitle"));
             c.add("goodsPicture", g.get("itempictUrl"));
-            c.addProperty("goodsSign", has(g, "goodsSign") ? g.get("goodsSign").getAsString() : q.str("goodsSign"));
+            c.addProperty("goodsSign", g.has("goodsSign") ? Api.str(g, "goodsSign") : q.str("goodsSign"));
             c.addProperty("goodsPrice", g.get("itemPrice").getAsString());
             c.add("itemSale", g.get("itemSale"));
             c.addProperty("searchId", q.str("searchId"));
             c.add("shopName", g.get("shopName"));
             c.add("goodsSubsidies", g.get("fanliMoney"));
             c.add("goodsTkPrice", g.get("theirPriceMoney"));
-            c.addProperty("goodsCoupon", (int) money(g, "couponMoney"));
+            c.addProperty("goodsCoupon", (int) Api.money(g, "couponMoney"));
             c.addProperty("goodsShopType", shopType(g));
             c.addProperty("jumpType", 1);   // 1 = 仍在售
             list.add(c);
@@ -101,12 +95,12 @@ final class DetailApi {
                 list.set(i, list.get(i - 1));
             }
             list.set(0, c);
-            return msg("收藏成功");
+            return Api.ok(null, "收藏成功");
         });
         // 淘宝下单参数：须已授权（userTaobaoAuthorization 0），推广位按 jumpType 区分渠道
         Api.on("getParame", q -> {
             JsonObject u = Api.user(q);
-            if (!has(u, "userTaobaoAuthorization") || u.get("userTaobaoAuthorization").getAsInt() != 0) {
+            if (!Api.str(u, "userTaobaoAuthorization").equals("0")) {
                 throw new Fail(401, "请先授权淘宝账号");
             }
             JsonObject g = taobao(find(q.str("itemId")));
@@ -118,11 +112,11 @@ final class DetailApi {
             p.addProperty("pid", t.get("pid").getAsString() + q.str("jumpType"));
             p.add("subPid", t.get("subPid"));
             p.add("unionId", t.get("unionId"));
-            p.addProperty("relationId", has(u, "relationId") ? u.get("relationId").getAsString() : "");
+            p.addProperty("relationId", Api.str(u, "relationId"));
             p.add("isvUserId", u.get("userId"));
             p.add("shopId", g.get("shopId"));
             p.add("sellerId", g.get("sellerId"));
-            p.add("couponActivityId", money(g, "couponMoney") > 0 ? g.get("couponActivityId") : null);
+            p.add("couponActivityId", Api.money(g, "couponMoney") > 0 ? g.get("couponActivityId") : null);
             p.addProperty("flRate", String.format(Locale.US, "%.2f", price > 0 ? g.get("fanliMoney").getAsDouble() * 100 / price : 0));
             p.add("dlRate", t.get("dlRate"));
             p.add("maxDlRate", t.get("maxDlRate"));
@@ -141,12 +135,12 @@ final class DetailApi {
                 throw new Fail(400, q.str("error_description").isEmpty() ? "淘宝授权失败" : q.str("error_description"));
             }
             JsonObject me = Api.userOrNull(q);
-            if (me != null && !userId.equals(me.get("userId").getAsString())) {
+            if (me != null && !userId.equals(Api.id(me))) {
                 throw new Fail(403, "授权账号与当前登录用户不一致");
             }
             for (JsonElement e : Backend.db().getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject();
-                if (userId.equals(u.get("userId").getAsString())) {
+                if (userId.equals(Api.id(u))) {
                     String tbUser = q.str("taobao_user_id").isEmpty() ? state : q.str("taobao_user_id");
                     u.addProperty("userTaobaoAuthorization", 0);
                     u.addProperty("relationId", String.valueOf(2_000_000_000L + (tbUser.hashCode() & 0x3fffffff)));
@@ -158,16 +152,6 @@ final class DetailApi {
             }
             throw new Fail(404, "用户不存在");
         });
-    }
-
-    /** 用户的收藏（新的在前），getCollections 也读这里。 */
-    static JsonArray collections(JsonObject user) {
-        JsonObject all = Api.child("detailCollections");
-        String id = user.get("userId").getAsString();
-        if (!all.has(id)) {
-            all.add(id, new JsonArray());
-        }
-        return all.getAsJsonArray(id);
     }
 
     /** 先查 detailGoods，再查库里别的商品表（数组里带 itemId、itemTitle 的对象）。 */
@@ -183,7 +167,7 @@ final class DetailApi {
         if (table != null && table.isJsonArray()) {
             for (JsonElement e : table.getAsJsonArray()) {
                 JsonObject g = e.isJsonObject() ? e.getAsJsonObject() : null;
-                if (g != null && g.has("itemTitle") && has(g, "itemId") && itemId.equals(g.get("itemId").getAsString())) {
+                if (g != null && g.has("itemTitle") && g.has("itemId") && itemId.equals(Api.str(g, "itemId"))) {
                     return g;
                 }
             }
@@ -193,10 +177,10 @@ final class DetailApi {
 
     /** 1 淘宝，2 天猫，3 拼多多，4 京东（别的表的商品按 itemType 算淘宝/天猫）。 */
     private static int shopType(JsonObject g) {
-        if (has(g, "goodsShopType")) {
+        if (g.has("goodsShopType")) {
             return g.get("goodsShopType").getAsInt();
         }
-        return has(g, "itemType") && "B".equals(g.get("itemType").getAsString()) ? 2 : 1;
+        return "B".equals(Api.str(g, "itemType")) ? 2 : 1;
     }
 
     private static JsonObject taobao(JsonObject g) {
@@ -208,15 +192,9 @@ final class DetailApi {
 
     /** NewCommoDetailModel：data = {状态字段..., data: [商品]}。 */
     private static JsonObject detail(JsonObject g, JsonObject x) {
-        JsonObject item = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : g.entrySet()) {
-            if (!PRIVATE.contains(e.getKey())) {
-                item.add(e.getKey(), e.getValue());
-            }
-        }
         JsonObject data = x == null ? new JsonObject() : x;
         JsonArray list = new JsonArray();
-        list.add(item);
+        list.add(Api.without(g, Api.GOODS_PRIVATE));
         data.add("data", list);
         return Api.ok(data);
     }
@@ -230,24 +208,5 @@ final class DetailApi {
             }
         }
         return removed;
-    }
-
-    private static boolean has(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull();
-    }
-
-    private static double money(JsonObject g, String key) {
-        try {
-            return has(g, key) ? g.get(key).getAsDouble() : 0;
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static JsonObject msg(String msg) {
-        JsonObject r = new JsonObject();
-        r.addProperty("status", 200);
-        r.addProperty("msg", msg);
-        return r;
     }
 }

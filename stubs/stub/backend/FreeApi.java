@@ -11,7 +11,6 @@ import com.google.gson.JsonPrimitive;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.util.Map;
 
 import stub.backend.Backend.Fail;
 import stub.backend.Backend.Req;
@@ -24,12 +23,9 @@ final class FreeApi {
     static void register() {
         // 分页列表：page 从 1 开始；ifLootAll 由库存算出，库存不返回
         Api.on("findAllGoodsFree", q -> {
-            int page = Math.max(1, q.integer("page") == null ? 1 : q.integer("page"));
-            int size = Math.min(50, Math.max(1, q.integer("pageSize") == null ? 20 : q.integer("pageSize")));
-            JsonArray all = Backend.db().getAsJsonArray("freeGoods");
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-                JsonObject g = all.get(i).getAsJsonObject().deepCopy();
+            for (JsonElement e : Api.page(Backend.db().getAsJsonArray("freeGoods"), q)) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
                 g.addProperty("ifLootAll", g.remove("stock").getAsInt() > 0 ? 0 : 1);
                 list.add(g);
             }
@@ -53,11 +49,7 @@ final class FreeApi {
         });
         // 515 = 还没领过，可以领
         Api.on("checkHaveBuy", q -> {
-            JsonObject u = Api.user(q);
-            if (!q.str("userId").equals(u.get("userId").getAsString())) {
-                throw new Fail(403, "用户不匹配");
-            }
-            if (order(u) != null) {
+            if (order(Api.self(q)) != null) {
                 return Api.ok(null, "您已领取过新人0元购商品，每人仅限一次");
             }
             throw new Fail(515, "可以领取");
@@ -68,13 +60,13 @@ final class FreeApi {
             data.addProperty("popUp", session().get("backPopup").getAsBoolean() && (u == null || order(u) == null));
             return Api.ok(data);
         });
-        Api.on("getPrivilegeGoodsFreeItemId", q -> q.integer("type") != null && q.integer("type") == 2 ? pointsLink(q) : freeLink(q));
+        Api.on("getPrivilegeGoodsFreeItemId", q -> q.integer("type") != null && q.integer("type") == 2 ? PointsApi.link(q) : freeLink(q));
     }
 
     /** 0元购商品的购买链接：每人一件，领取时扣库存并记下订单；再次请求同一件只给链接 */
     private static JsonObject freeLink(Req q) {
         JsonObject u = Api.user(q);
-        String userId = u.get("userId").getAsString();
+        String userId = Api.id(u);
         JsonObject g = null;
         for (JsonElement e : Backend.db().getAsJsonArray("freeGoods")) {
             if (e.getAsJsonObject().get("goodsId").getAsString().equals(q.str("itemId"))) {
@@ -103,35 +95,14 @@ final class FreeApi {
         return Api.ok(new JsonPrimitive(link(q, userId) + "&from=free"));
     }
 
-    /** 积分兑换商品（type=2）：在各功能数据里按 goodsId（及 activityId）找到商品就给链接 */
-    private static JsonObject pointsLink(Req q) {
-        String userId = Api.user(q).get("userId").getAsString();
-        for (Map.Entry<String, JsonElement> e : Backend.db().entrySet()) {
-            if (!e.getValue().isJsonArray() || e.getKey().equals("freeGoods")) {
-                continue;
-            }
-            for (JsonElement x : e.getValue().getAsJsonArray()) {
-                if (x.isJsonObject() && x.getAsJsonObject().has("goodsId")
-                        && x.getAsJsonObject().get("goodsId").getAsString().equals(q.str("itemId"))
-                        && (q.str("activityId").isEmpty() || q.str("activityId").equals(str(x.getAsJsonObject(), "activityId")))) {
-                    return Api.ok(new JsonPrimitive(link(q, userId) + "&from=points"));
-                }
-            }
-        }
-        throw new Fail(404, "商品不存在或活动已结束");
-    }
-
-    private static String link(Req q, String userId) {
+    /** 商品下单链接（积分商品的见 PointsApi.link） */
+    static String link(Req q, String userId) {
         return Backend.baseUrl() + "h5/taobao/item.html?id=" + q.str("itemId") + "&activityId=" + q.str("activityId")
                 + "&jumpType=" + q.str("jumpType") + "&uid=" + userId;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static JsonObject order(JsonObject u) {
-        JsonElement o = Api.child("freeOrders").get(u.get("userId").getAsString());
+        JsonElement o = Api.child("freeOrders").get(Api.id(u));
         return o == null ? null : o.getAsJsonObject();
     }
 

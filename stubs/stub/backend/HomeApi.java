@@ -12,13 +12,9 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-
-import stub.backend.Backend.Req;
 
 final class HomeApi {
 
@@ -33,7 +29,7 @@ final class HomeApi {
             tabs.addAll(Backend.db().getAsJsonArray("listsClassify"));
             return Api.ok(tabs);
         });
-        // 分类商品：typeId 0 为全部，sort 为 sale（销量高在前）/ price（价低在前）/ price_desc，其余按上架顺序；分页
+        // 分类商品：typeId 0 为全部，按上架顺序分页
         Api.on("getClassifyGoodsList", q -> {
             int cid = q.integer("typeId") == null ? 0 : q.integer("typeId");
             List<JsonObject> list = new ArrayList<>();
@@ -42,16 +38,7 @@ final class HomeApi {
                     list.add(e.getAsJsonObject());
                 }
             }
-            String sort = q.str("sort");
-            if (sort.equals("sale")) {
-                list.sort(Comparator.comparingLong(g -> -Long.parseLong(g.get("itemSale").getAsString())));
-            } else if (sort.startsWith("price")) {
-                list.sort(Comparator.comparingDouble(g -> g.get("theirPriceMoney").getAsDouble()));
-                if (sort.equals("price_desc")) {
-                    Collections.reverse(list);
-                }
-            }
-            return Api.ok(page(list, q, 40, null));
+            return Api.goodsList(list, q);
         });
         Api.on("newReveal", q -> Api.ok(Api.obj("homeKingKong")));
         Api.on("getKingBkImage", q -> Api.ok(Api.obj("homeKingKong")));
@@ -76,10 +63,7 @@ final class HomeApi {
         Api.on("getSuperClassify", q -> Api.ok(Backend.db().getAsJsonArray("homeSuperClassify")));
         // 今日是否已签到（签到记录见 SignApi）："0" 未签，"1" 已签
         Api.on("getSignStatus", q -> {
-            JsonObject u = Api.user(q);
-            JsonElement r = Api.child("signRecords").get(u.get("userId").getAsString());
-            boolean signed = r != null && LocalDate.now().toString().equals(r.getAsJsonObject().get("last").getAsString());
-            return Api.ok(new JsonPrimitive(signed ? "1" : "0"));
+            return Api.ok(new JsonPrimitive(SignApi.signedToday(Api.user(q)) ? "1" : "0"));
         });
         // 弹屏广告：在投放日期内才弹
         Api.on("getAdvertisingPopup", q -> {
@@ -105,8 +89,9 @@ final class HomeApi {
                     like.add(g);
                 }
             }
-            String type = !exact.isEmpty() ? "c" : !like.isEmpty() ? "b" : "a";
-            return Api.ok(page(exact.isEmpty() ? like : exact, q, 20, type));
+            JsonObject r = Api.goodsList(exact.isEmpty() ? like : exact, q);
+            r.getAsJsonObject("data").addProperty("popType", !exact.isEmpty() ? "c" : !like.isEmpty() ? "b" : "a");
+            return r;
         });
         // 新人红包：只给没登录的访客
         Api.on("getNotLoginRedMoney", q -> {
@@ -174,23 +159,5 @@ final class HomeApi {
             d.add("records", list);
             return Api.ok(d);
         });
-    }
-
-    /** 第 page 页（从 1 开始；getPopupSearch 从 0 开始），去掉服务端字段 cid。 */
-    private static JsonObject page(List<JsonObject> list, Req q, int defSize, String popType) {
-        int first = popType == null ? 1 : 0;
-        int page = q.integer("page") == null ? first : Math.max(first, q.integer("page"));
-        int size = q.integer("pageSize") == null ? defSize : Math.max(1, q.integer("pageSize"));
-        JsonArray items = new JsonArray();
-        for (int i = (page - first) * size; i < list.size() && i < (page - first + 1) * size; i++) {
-            JsonObject g = list.get(i).deepCopy();
-            g.remove("cid");
-            items.add(g);
-        }
-        JsonObject d = new JsonObject();
-        d.addProperty("status", 200);
-        d.addProperty("popType", popType);
-        d.add("data", items);
-        return d;
     }
 }

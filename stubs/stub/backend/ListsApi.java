@@ -17,7 +17,6 @@ import java.util.Map;
 import java.util.Set;
 
 import stub.backend.Backend.Fail;
-import stub.backend.Backend.Req;
 
 final class ListsApi {
     private static final int HISTORY_MAX = 100;
@@ -50,15 +49,15 @@ final class ListsApi {
                     list.add(g);
                 }
             }
-            return goodsPage(list, q);
+            return Api.goodsList(list, q);
         });
         // 猜你喜欢：浏览过的分类优先（次数多的在前），同分按销量
         Api.on("getGuessLikeList", q -> {
             Map<Integer, Integer> weight = new HashMap<>();
             JsonObject u = Api.userOrNull(q);
             if (u != null) {
-                for (JsonElement e : history(u)) {
-                    JsonObject g = findGoods(e.getAsJsonObject().get("itemId").getAsString());
+                for (JsonElement e : Api.list("listsHistory", u)) {
+                    JsonObject g = DetailApi.find(e.getAsJsonObject().get("itemId").getAsString());
                     if (g != null && g.has("cid")) {
                         weight.merge(g.get("cid").getAsInt(), 1, Integer::sum);
                     }
@@ -66,17 +65,17 @@ final class ListsApi {
             }
             List<JsonObject> list = allGoods();
             list.sort(Comparator.comparingInt((JsonObject g) -> -weight.getOrDefault(g.get("cid").getAsInt(), 0))
-                    .thenComparingLong(g -> -sale(g)));
-            return goodsPage(list, q);
+                    .thenComparingLong(g -> -Api.sale(g)));
+            return Api.goodsList(list, q);
         });
         // 浏览足迹：记一条（同一商品移到最前），按时间倒序读，删除选中或清空
         Api.on("addHistory", q -> {
             String itemId = q.str("itemId");
-            if (findGoods(itemId) == null) {
+            if (DetailApi.find(itemId) == null) {
                 throw new Fail(404, "商品不存在");
             }
             JsonObject u = Api.user(q);
-            JsonArray h = history(u);
+            JsonArray h = Api.list("listsHistory", u);
             remove(h, new HashSet<>(Arrays.asList(itemId)));
             JsonObject rec = new JsonObject();
             rec.addProperty("itemId", itemId);
@@ -86,21 +85,21 @@ final class ListsApi {
             for (int i = 0; i < h.size() && fresh.size() < HISTORY_MAX; i++) {
                 fresh.add(h.get(i));
             }
-            Api.child("listsHistory").add(u.get("userId").getAsString(), fresh);
+            Api.child("listsHistory").add(Api.id(u), fresh);
             return Api.ok(new JsonPrimitive(itemId), "已记录");
         });
         Api.on("getHistoryList", q -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : history(Api.user(q))) {
-                JsonObject g = findGoods(e.getAsJsonObject().get("itemId").getAsString());
+            for (JsonElement e : Api.list("listsHistory", Api.user(q))) {
+                JsonObject g = DetailApi.find(e.getAsJsonObject().get("itemId").getAsString());
                 if (g != null) {
                     list.add(g);
                 }
             }
-            return goodsPage(list, q);
+            return Api.goodsList(list, q);
         });
         Api.on("deleteHistory", q -> {
-            JsonArray h = history(Api.user(q));
+            JsonArray h = Api.list("listsHistory", Api.user(q));
             String ids = q.str("itemIds").trim();
             if (ids.isEmpty()) {
                 while (h.size() > 0) {
@@ -131,7 +130,7 @@ final class ListsApi {
             if (m.has("maxPrice") && g.get("theirPriceMoney").getAsDouble() > m.get("maxPrice").getAsDouble()) {
                 continue;
             }
-            if (m.has("minSale") && sale(g) < m.get("minSale").getAsLong()) {
+            if (m.has("minSale") && Api.sale(g) < m.get("minSale").getAsLong()) {
                 continue;
             }
             list.add(g);
@@ -139,7 +138,7 @@ final class ListsApi {
         if ("price".equals(m.get("sort").getAsString())) {
             list.sort(Comparator.comparingDouble(g -> g.get("theirPriceMoney").getAsDouble()));
         } else {
-            list.sort(Comparator.comparingLong(g -> -sale(g)));
+            list.sort(Comparator.comparingLong(g -> -Api.sale(g)));
         }
         return list;
     }
@@ -152,35 +151,6 @@ final class ListsApi {
         return list;
     }
 
-    /** 先查本表，再查库里别的商品表（数组里带 itemId、itemTitle 的对象）。 */
-    static JsonObject findGoods(String itemId) {
-        List<JsonArray> tables = new ArrayList<>();
-        tables.add(Backend.db().getAsJsonArray("listsGoods"));
-        for (Map.Entry<String, JsonElement> e : Backend.db().entrySet()) {
-            if (e.getValue().isJsonArray() && !e.getKey().equals("listsGoods")) {
-                tables.add(e.getValue().getAsJsonArray());
-            }
-        }
-        for (JsonArray t : tables) {
-            for (JsonElement e : t) {
-                JsonObject g = e.isJsonObject() ? e.getAsJsonObject() : null;
-                if (g != null && g.has("itemTitle") && g.has("itemId") && itemId.equals(g.get("itemId").getAsString())) {
-                    return g;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static JsonArray history(JsonObject user) {
-        JsonObject all = Api.child("listsHistory");
-        String id = user.get("userId").getAsString();
-        if (!all.has(id)) {
-            all.add(id, new JsonArray());
-        }
-        return all.getAsJsonArray(id);
-    }
-
     private static void remove(JsonArray h, Set<String> ids) {
         for (int i = h.size() - 1; i >= 0; i--) {
             if (ids.contains(h.get(i).getAsJsonObject().get("itemId").getAsString())) {
@@ -189,34 +159,10 @@ final class ListsApi {
         }
     }
 
-    private static long sale(JsonObject g) {
-        try {
-            return Long.parseLong(g.get("itemSale").getAsString());
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
     private static JsonObject tab(int cid, String name) {
         JsonObject t = new JsonObject();
         t.addProperty("cid", cid);
         t.addProperty("cname", name);
         return t;
-    }
-
-    /** 第 page 页（从 1 开始，pageSize 默认 20），只回 app 的商品字段。 */
-    private static JsonObject goodsPage(List<JsonObject> list, Req q) {
-        int page = q.integer("page") == null ? 1 : Math.max(1, q.integer("page"));
-        int size = q.integer("pageSize") == null ? 20 : Math.min(50, Math.max(1, q.integer("pageSize")));
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
-            JsonObject g = list.get(i).deepCopy();
-            g.remove("cid");
-            items.add(g);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("status", 200);
-        data.add("data", items);
-        return Api.ok(data);
     }
 }

@@ -1,15 +1,11 @@
 // Backend stand-in (not the real service): the Mine tab's routes. The wallet figures of the Mine page come
-// from MoneyApi's data (balances, orders, earnings); the version check uses the "versions" table of
+// from MoneyApi's data (balances, orders, earnings); the version check reads the "versions" table like
 // getVersion; the Alipay account is checked with LoginApi's SMS codes; the merchant contact is in
 // data-mine.json.
 package stub.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 
 import stub.backend.Backend.Fail;
 
@@ -25,43 +21,35 @@ final class MineApi {
             JsonObject u = Api.user(q);
             double total = 0;
             double coming = 0;
-            for (JsonElement e : rows("moneyEarnings", u)) {
+            for (JsonElement e : Api.list("moneyEarnings", u)) {
                 JsonObject o = e.getAsJsonObject();
                 if (o.get("type").getAsInt() == 0 && o.get("amount").getAsDouble() > 0) {
-                    total += o.get("amount").getAsDouble();
+                    total = Api.add(total, o.get("amount").getAsDouble());
                 }
             }
-            for (JsonElement e : rows("moneyOrders", u)) {
+            for (JsonElement e : Api.list("moneyOrders", u)) {
                 JsonObject o = e.getAsJsonObject();
                 String s = o.get("orderStatus").getAsString();
                 if (s.equals("12") || s.equals("22")) {
-                    coming += o.get("fanliMoney").getAsDouble() + o.get("redMoney").getAsDouble();
+                    coming = Api.add(coming, Api.add(o.get("fanliMoney").getAsDouble(), o.get("redMoney").getAsDouble()));
                 }
             }
             JsonObject data = new JsonObject();
-            data.addProperty("withdrawable1", round(total));
-            data.addProperty("withdrawable2", round(coming));
+            data.addProperty("withdrawable1", total);
+            data.addProperty("withdrawable2", coming);
             data.addProperty("withdrawable3", MoneyApi.balance(u));
             return Api.ok(data);
         });
 
         // 检查更新：上报的版本低于该平台最新版本就要更新
         Api.on("getVersionData", q -> {
-            int platform = q.integer("platform") == null ? 1 : q.integer("platform");
-            int version = q.integer("version") == null ? 0 : q.integer("version");
-            for (JsonElement e : Backend.db().getAsJsonArray("versions")) {
-                JsonObject v = e.getAsJsonObject();
-                if (v.get("platform").getAsInt() != platform) {
-                    continue;
-                }
-                boolean renewal = version < v.get("maxVersion").getAsInt();
-                JsonObject data = new JsonObject();
-                data.addProperty("renewal", renewal);
-                data.addProperty("downUrl", renewal ? v.get("downUrl").getAsString() : "");
-                data.addProperty("message", renewal ? "发现新版本" : "已是最新版本");
-                return Api.ok(data);
-            }
-            throw new Fail(404, "没有该平台的版本");
+            JsonObject v = Api.version(q);
+            boolean renewal = (q.integer("version") == null ? 0 : q.integer("version")) < v.get("maxVersion").getAsInt();
+            JsonObject data = new JsonObject();
+            data.addProperty("renewal", renewal);
+            data.addProperty("downUrl", renewal ? v.get("downUrl").getAsString() : "");
+            data.addProperty("message", renewal ? "发现新版本" : "已是最新版本");
+            return Api.ok(data);
         });
 
         Api.on("getMerchant", q -> Api.ok(Api.obj("merchant")));
@@ -78,38 +66,23 @@ final class MineApi {
             if (!account.matches(PHONE) && !account.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$")) {
                 throw new Fail(400, "请输入正确的支付宝账号（手机号或邮箱）");
             }
-            String own = str(u, "alipayPhoneNumber");
+            String own = Api.str(u, "alipayPhoneNumber");
             if (!own.isEmpty() && !own.equals(phone)) {
                 throw new Fail(400, "请使用账号绑定的手机号");
             }
             if (own.isEmpty()) {
                 for (JsonElement e : Backend.db().getAsJsonArray("users")) {
-                    if (e != u && phone.equals(str(e.getAsJsonObject(), "alipayPhoneNumber"))) {
+                    if (e != u && phone.equals(Api.str(e.getAsJsonObject(), "alipayPhoneNumber"))) {
                         throw new Fail(400, "该手机号已绑定其他账号");
                     }
                 }
             }
             LoginApi.useCode(phone, q.str("code"));
-            boolean first = str(u, "alipayAccount").isEmpty();
+            boolean first = Api.str(u, "alipayAccount").isEmpty();
             u.addProperty("alipayPhoneNumber", phone);
             u.addProperty("alipayAccount", account);
             u.addProperty("userRealName", name);
             return Api.ok(null, first ? "登记成功" : "修改成功");
         });
-    }
-
-    // MoneyApi 按用户存的列表，没有则为空
-    private static JsonArray rows(String key, JsonObject u) {
-        JsonElement list = Api.child(key).get(u.get("userId").getAsString());
-        return list == null ? new JsonArray() : list.getAsJsonArray();
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static double round(double v) {
-        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 }

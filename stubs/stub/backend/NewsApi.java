@@ -10,9 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -30,7 +28,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import stub.backend.Backend.Fail;
-import stub.backend.Backend.Req;
 
 final class NewsApi {
     private static final String AK = "velbelor-ak";
@@ -52,13 +49,13 @@ final class NewsApi {
             JsonObject u = Api.user(q);
             int type = q.integer("type") == null ? 0 : q.integer("type");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject m : newest(MoneyApi.list("news", u), "createTime")) {
+            for (JsonObject m : Api.newest(Api.list("news", u), "createTime")) {
                 if (type == 0 || m.get("type").getAsInt() == type) {
                     rows.add(m);
                 }
             }
             JsonArray page = new JsonArray();
-            for (JsonElement e : MoneyApi.page(rows, q)) {
+            for (JsonElement e : Api.page(rows, q)) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 m.remove("read");
                 page.add(m);
@@ -73,7 +70,7 @@ final class NewsApi {
             return Api.ok(d);
         });
         Api.on("clearNews", q -> {
-            JsonArray all = MoneyApi.list("news", Api.user(q));
+            JsonArray all = Api.list("news", Api.user(q));
             if (all.size() == 0) {
                 throw new Fail(400, "暂无消息");
             }
@@ -84,9 +81,9 @@ final class NewsApi {
         });
 
         // ---- 意见反馈 ----
-        Api.on("getTokenByQiNiuYun", q -> ok(token(Api.user(q), System.currentTimeMillis() / 1000 + 3600)));
+        Api.on("getTokenByQiNiuYun", q -> Api.ok(new JsonPrimitive(token(Api.user(q), System.currentTimeMillis() / 1000 + 3600))));
         Api.on("getOpinion", q -> {
-            JsonObject u = self(q);
+            JsonObject u = Api.self(q);
             String content = q.str("content").trim();
             if (content.isEmpty()) {
                 throw new Fail(400, "请输入您的意见");
@@ -102,7 +99,7 @@ final class NewsApi {
             }
             for (String p : pics) {
                 JsonObject f = p.startsWith(uploadUrl()) ? Api.child("uploads").getAsJsonObject(p.substring(uploadUrl().length())) : null;
-                if (f == null || !f.get("user").getAsString().equals(u.get("userId").getAsString())) {
+                if (f == null || !f.get("user").getAsString().equals(Api.id(u))) {
                     throw new Fail(400, "图片上传失败，请重新提交");
                 }
             }
@@ -115,21 +112,21 @@ final class NewsApi {
             fb.addProperty("manageStatus", 0);
             fb.addProperty("createTime", now);
             fb.addProperty("updateTime", now);
-            MoneyApi.list("feedbacks", u).add(fb);
+            Api.list("feedbacks", u).add(fb);
             return Api.ok(fb.get("id"), "提交成功，感谢您的反馈");
         });
         // type 状态的反馈条数（1 已回复）
         Api.on("getFeedBackNum", q -> {
             int type = q.integer("type") == null ? 1 : q.integer("type");
             int n = 0;
-            for (JsonElement e : MoneyApi.list("feedbacks", self(q))) {
+            for (JsonElement e : Api.list("feedbacks", Api.self(q))) {
                 n += e.getAsJsonObject().get("manageStatus").getAsInt() == type ? 1 : 0;
             }
-            return ok(String.valueOf(n));
+            return Api.ok(new JsonPrimitive(String.valueOf(n)));
         });
         Api.on("getOpinionList", q -> {
             JsonArray page = new JsonArray();
-            for (JsonElement e : MoneyApi.page(newest(MoneyApi.list("feedbacks", Api.user(q)), "createTime"), q)) {
+            for (JsonElement e : Api.page(Api.newest(Api.list("feedbacks", Api.user(q)), "createTime"), q)) {
                 page.add(e.getAsJsonObject().deepCopy());
             }
             return Api.ok(page);
@@ -138,7 +135,7 @@ final class NewsApi {
         // ---- 邀请 ----
         Api.on("getInviteInfo", q -> {
             JsonObject u = Api.user(q);
-            JsonObject mine = Api.obj("invites").getAsJsonObject(u.get("userId").getAsString());
+            JsonObject mine = Api.obj("invites").getAsJsonObject(Api.id(u));
             JsonObject d = new JsonObject();
             JsonArray friends = mine == null ? new JsonArray() : mine.getAsJsonArray("friends");
             d.addProperty("invitedNum", friends.size());
@@ -150,42 +147,23 @@ final class NewsApi {
         });
         Api.on("getInviteShare", q -> {
             JsonObject d = Api.obj("inviteShare").deepCopy();
-            d.addProperty("shareUrl", d.get("shareUrl").getAsString().replace("{code}", Api.user(q).get("userId").getAsString()));
+            d.addProperty("shareUrl", d.get("shareUrl").getAsString().replace("{code}", Api.id(Api.user(q))));
             return Api.ok(d);
         });
         // 分享到微信后的奖励：每人每天一次，金币记入账本
         Api.on("getToWx", q -> {
             JsonObject u = Api.user(q);
             JsonObject got = Api.child("shareRewards");
-            String id = u.get("userId").getAsString();
+            String id = Api.id(u);
             String today = LocalDate.now().toString();
             if (got.has(id) && got.get(id).getAsString().equals(today)) {
                 throw new Fail(400, "今天的分享奖励已领取");
             }
             got.addProperty(id, today);
             JsonObject r = Api.obj("shareReward");
-            JsonObject row = new JsonObject();
-            row.addProperty("type", 1);
-            row.addProperty("title", "分享奖励");
-            row.addProperty("remark", "分享到微信");
-            row.addProperty("amount", r.get("goldNum").getAsLong());
-            row.addProperty("time", System.currentTimeMillis());
-            MoneyApi.list("moneyEarnings", u).add(row);
+            MoneyApi.earn(u, 1, "分享奖励", "分享到微信", r.get("goldNum").getAsLong());
             return Api.ok(r, "分享成功");
         });
-    }
-
-    private static JsonObject ok(String s) {
-        return Api.ok(new JsonPrimitive(s));
-    }
-
-    // 登录用户；带了 userId 时须是本人
-    private static JsonObject self(Req q) {
-        JsonObject u = Api.user(q);
-        if (!q.str("userId").isEmpty() && !q.str("userId").equals(u.get("userId").getAsString())) {
-            throw new Fail(403, "用户不匹配");
-        }
-        return u;
     }
 
     // 两类消息的条数、未读数和最新标题
@@ -196,7 +174,7 @@ final class NewsApi {
             int n = 0;
             int unread = 0;
             String title = null;
-            for (JsonObject m : newest(MoneyApi.list("news", u), "createTime")) {
+            for (JsonObject m : Api.newest(Api.list("news", u), "createTime")) {
                 if (m.get("type").getAsInt() == t) {
                     title = n++ == 0 ? m.get("title").getAsString() : title;
                     unread += m.has("read") && m.get("read").getAsBoolean() ? 0 : 1;
@@ -209,22 +187,13 @@ final class NewsApi {
         return d;
     }
 
-    private static List<JsonObject> newest(JsonArray rows, String timeKey) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : rows) {
-            out.add(e.getAsJsonObject());
-        }
-        out.sort((a, b) -> Long.compare(b.get(timeKey).getAsLong(), a.get(timeKey).getAsLong()));
-        return out;
-    }
-
     // ---- 七牛上传凭证：AK:签名:策略（URL 安全 Base64），策略含 scope、deadline、endUser ----
 
     static String token(JsonObject u, long deadline) {
         JsonObject policy = new JsonObject();
         policy.addProperty("scope", "feedback");
         policy.addProperty("deadline", deadline);
-        policy.addProperty("endUser", u.get("userId").getAsString());
+        policy.addProperty("endUser", Api.id(u));
         String encoded = b64(policy.toString().getBytes(StandardCharsets.UTF_8));
         return AK + ":" + b64(sign(encoded)) + ":" + encoded;
     }
@@ -333,7 +302,7 @@ final class NewsApi {
         }
         String boundary = "--" + ct.substring(b + 9).replace("\"", "").split(";")[0].trim();
         // ISO-8859-1 keeps one char per byte, so the file bytes come back unchanged
-        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
+        String body = new String(Backend.readAll(ex.getRequestBody()), StandardCharsets.ISO_8859_1);
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             int name = part.indexOf("name=\"");
@@ -345,14 +314,5 @@ final class NewsApi {
             parts.put(field, value.getBytes(StandardCharsets.ISO_8859_1));
         }
         return parts;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -1,6 +1,6 @@
 // Backend stand-in (not the real service): order search / subsidy claim, my team and team orders,
 // WeChat withdrawal amounts and the earning account, over data-orders.json. Balances, orders,
-// earnings and withdrawals are MoneyApi's stores; subsidy records are ShareApi's.
+// earnings, withdrawals and subsidy records are MoneyApi's stores.
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -9,10 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 import stub.backend.Backend.Fail;
@@ -29,7 +27,7 @@ final class OrdersApi {
             JsonObject u = Api.user(q);
             String id = orderId(q);
             JsonObject data = new JsonObject();
-            JsonObject mine = find(MoneyApi.list("moneyOrders", u), id);
+            JsonObject mine = find(Api.list("moneyOrders", u), id);
             JsonObject pooled = find(Backend.db().getAsJsonArray("ordersPool"), id);
             if (mine == null && pooled == null) throw new Fail(404, "未查询到该订单，请核对订单号");
             if (mine == null) unclaimed(pooled, u);
@@ -43,29 +41,25 @@ final class OrdersApi {
         Api.on("claimSubsidy", q -> {
             JsonObject u = Api.user(q);
             String id = orderId(q);
-            if (find(MoneyApi.list("moneyOrders", u), id) != null) throw new Fail(400, "该订单已领取");
+            if (find(Api.list("moneyOrders", u), id) != null) throw new Fail(400, "该订单已领取");
             JsonObject o = find(Backend.db().getAsJsonArray("ordersPool"), id);
             if (o == null) throw new Fail(404, "未查询到该订单，请核对订单号");
             unclaimed(o, u);
             if (o.get("orderStatus").getAsString().equals("13")) throw new Fail(400, "无效订单不能领取补贴");
-            o.addProperty("claimedBy", u.get("userId").getAsString());
+            o.addProperty("claimedBy", Api.id(u));
             JsonObject mine = o.deepCopy();
             mine.remove("claimedBy");
-            MoneyApi.list("moneyOrders", u).add(mine);
+            Api.list("moneyOrders", u).add(mine);
             double hb = o.get("hbMoney").getAsDouble();
             if (hb <= 0) return Api.ok(null, "订单已找回，该订单没有补贴");
-            long now = System.currentTimeMillis();
             JsonObject sub = new JsonObject();
             sub.addProperty("amount", hb);
             sub.addProperty("remark", "订单 " + id + " 找回补贴");
-            sub.addProperty("time", now);
-            MoneyApi.list("shareSubsidies", u).add(sub);
-            JsonObject earn = sub.deepCopy();
-            earn.addProperty("type", 0);
-            earn.addProperty("title", "补贴红包");
-            MoneyApi.list("moneyEarnings", u).add(earn);
-            Api.child("moneyBalances").addProperty(u.get("userId").getAsString(), add(MoneyApi.balance(u), hb));
-            return Api.ok(null, "领取成功，补贴¥" + MoneyApi.money(hb) + "已到账");
+            sub.addProperty("time", System.currentTimeMillis());
+            Api.list("shareSubsidies", u).add(sub);
+            MoneyApi.earn(u, 0, "补贴红包", sub.get("remark").getAsString(), hb);
+            MoneyApi.credit(u, hb);
+            return Api.ok(null, "领取成功，补贴¥" + Api.money(hb) + "已到账");
         });
 
         // ---- 我的团队：成员新的在前，分页；汇总人数和贡献 ----
@@ -82,24 +76,24 @@ final class OrdersApi {
                 JsonArray orders = orders(m);
                 for (JsonElement e : orders) {
                     JsonObject o = e.getAsJsonObject();
-                    if (o.get("orderStatus").getAsString().equals("3")) contribution = add(contribution, commission(m, o));
+                    if (o.get("orderStatus").getAsString().equals("3")) contribution = Api.add(contribution, commission(m, o));
                 }
-                income = add(income, contribution);
+                income = Api.add(income, contribution);
                 JsonObject r = new JsonObject();
                 r.add("userName", m.get("userName"));
                 r.add("userImgUrl", m.get("userImgUrl"));
                 r.add("level", m.get("level"));
-                r.addProperty("createTimeStr", new SimpleDateFormat("yyyy-MM-dd").format(new Date(m.get("time").getAsLong())));
+                r.addProperty("createTimeStr", Api.time(m.get("time").getAsLong()).substring(0, 10));
                 r.addProperty("orderNum", orders.size());
-                r.addProperty("contribution", MoneyApi.money(contribution));
+                r.addProperty("contribution", Api.money(contribution));
                 rows.add(r);
             }
             JsonObject data = new JsonObject();
             data.addProperty("total", members.size());
             data.addProperty("directNum", direct);
             data.addProperty("todayNum", todayNum);
-            data.addProperty("income", MoneyApi.money(income));
-            data.add("list", MoneyApi.page(rows, q));
+            data.addProperty("income", Api.money(income));
+            data.add("list", Api.page(rows, q));
             return Api.ok(data);
         });
         // 团队订单：成员的订单按状态筛选（12 即将到账含 21、22），fanliMoney 为我的提成
@@ -124,7 +118,7 @@ final class OrdersApi {
                 }
             }
             rows.sort((a, b) -> Long.compare(b.get("orderCreateTime").getAsLong(), a.get("orderCreateTime").getAsLong()));
-            return Api.ok(MoneyApi.page(rows, q));
+            return Api.ok(Api.page(rows, q));
         });
 
         // ---- 微信提现：可选金额和余额（提现本身走 MoneyApi 的 withdraw） ----
@@ -139,20 +133,20 @@ final class OrdersApi {
         Api.on("getMoneyAccount", q -> {
             JsonObject u = Api.user(q);
             double order = 0, subsidy = 0, team = 0, invite = 0;
-            for (JsonElement e : MoneyApi.list("moneyOrders", u)) {
+            for (JsonElement e : Api.list("moneyOrders", u)) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("orderStatus").getAsString().equals("3")) order = add(order, o.get("fanliMoney").getAsDouble());
+                if (o.get("orderStatus").getAsString().equals("3")) order = Api.add(order, o.get("fanliMoney").getAsDouble());
             }
-            for (JsonElement e : MoneyApi.list("shareSubsidies", u)) subsidy = add(subsidy, e.getAsJsonObject().get("amount").getAsDouble());
+            for (JsonElement e : Api.list("shareSubsidies", u)) subsidy = Api.add(subsidy, e.getAsJsonObject().get("amount").getAsDouble());
             for (JsonObject m : members(u)) {
                 for (JsonElement e : orders(m)) {
                     JsonObject o = e.getAsJsonObject();
-                    if (o.get("orderStatus").getAsString().equals("3")) team = add(team, commission(m, o));
+                    if (o.get("orderStatus").getAsString().equals("3")) team = Api.add(team, commission(m, o));
                 }
             }
-            for (JsonElement e : MoneyApi.list("moneyEarnings", u)) {
+            for (JsonElement e : Api.list("moneyEarnings", u)) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.get("type").getAsInt() == 0 && o.get("title").getAsString().equals("邀请奖励")) invite = add(invite, o.get("amount").getAsDouble());
+                if (o.get("type").getAsInt() == 0 && o.get("title").getAsString().equals("邀请奖励")) invite = Api.add(invite, o.get("amount").getAsDouble());
             }
             JsonArray list = new JsonArray();
             list.add(source("order", "购物返利", order));
@@ -161,7 +155,7 @@ final class OrdersApi {
             list.add(source("invite", "邀请奖励", invite));
             JsonObject data = new JsonObject();
             data.addProperty("balance", MoneyApi.balance(u));
-            data.addProperty("total", add(add(order, subsidy), add(team, invite)));
+            data.addProperty("total", Api.add(Api.add(order, subsidy), Api.add(team, invite)));
             data.add("list", list);
             return Api.ok(data);
         });
@@ -175,7 +169,7 @@ final class OrdersApi {
 
     private static void unclaimed(JsonObject pooled, JsonObject u) {
         String by = pooled.get("claimedBy").getAsString();
-        if (!by.isEmpty()) throw new Fail(400, by.equals(u.get("userId").getAsString()) ? "该订单已领取" : "该订单已被其他用户领取");
+        if (!by.isEmpty()) throw new Fail(400, by.equals(Api.id(u)) ? "该订单已领取" : "该订单已被其他用户领取");
     }
 
     private static JsonObject find(JsonArray rows, String orderId) {
@@ -187,15 +181,11 @@ final class OrdersApi {
 
     /** The user's team members, newest first. */
     private static List<JsonObject> members(JsonObject u) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : MoneyApi.list("teamMembers", u)) out.add(e.getAsJsonObject());
-        out.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
-        return out;
+        return Api.newest(Api.list("teamMembers", u), "time");
     }
 
     private static JsonArray orders(JsonObject member) {
-        JsonElement list = Api.child("teamOrders").get(member.get("userId").getAsString());
-        return list == null ? new JsonArray() : list.getAsJsonArray();
+        return Api.list("teamOrders", member);
     }
 
     /** 提成：直属成员按 teamRates["1"]，间接成员按 ["2"]。 */
@@ -220,9 +210,5 @@ final class OrdersApi {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
-    }
-
-    private static double add(double a, double b) {
-        return BigDecimal.valueOf(a).add(BigDecimal.valueOf(b)).doubleValue();
     }
 }

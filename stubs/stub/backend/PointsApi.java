@@ -2,7 +2,7 @@
 // over data-points.json: "pointsGoods" (goods for points; number = stock left), "pointsCodes" (code -> points),
 // "pointsBalances" (userId -> points), "pointsRecords" (userId -> history, oldest first). Used codes
 // ("pointsCodesUsed": code -> userId) and each user's exchanged goods ("pointsOrders": userId -> [goodsId]) are
-// kept in the store. Links of goods already exchanged come from FreeApi (getPrivilegeGoodsFreeItemId, type 2).
+// kept in the store. Links of goods already exchanged: link(), served by FreeApi's getPrivilegeGoodsFreeItemId (type 2).
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -39,7 +39,7 @@ final class PointsApi {
             if (used.has(code)) {
                 throw new Fail(409, "该兑换码已被使用");
             }
-            used.addProperty(code, id(u));
+            used.addProperty(code, Api.id(u));
             record(u, "兑换码兑换积分", "1", pts.getAsInt());
             return Api.ok(new JsonPrimitive(balance(u)), "兑换成功，获得" + pts.getAsInt() + "积分");
         });
@@ -47,7 +47,7 @@ final class PointsApi {
         Api.on("getPointsGoodsList", q -> {
             JsonObject u = Api.userOrNull(q);
             JsonArray list = new JsonArray();
-            for (JsonElement e : page(Backend.db().getAsJsonArray("pointsGoods"), q)) {
+            for (JsonElement e : Api.page(Backend.db().getAsJsonArray("pointsGoods"), q)) {
                 JsonObject g = e.getAsJsonObject().deepCopy();
                 g.addProperty("buy", u != null && orders(u).contains(g.get("goodsId")) ? "1" : "0");
                 list.add(g);
@@ -59,12 +59,7 @@ final class PointsApi {
         // 积分兑换商品：扣积分、扣库存、记下兑换，data 为下单链接
         Api.on("exchangePointsGoods", q -> {
             JsonObject u = Api.user(q);
-            JsonObject g = null;
-            for (JsonElement e : Backend.db().getAsJsonArray("pointsGoods")) {
-                if (e.getAsJsonObject().get("goodsId").getAsString().equals(q.str("goodsId"))) {
-                    g = e.getAsJsonObject();
-                }
-            }
+            JsonObject g = goods(q.str("goodsId"));
             if (g == null) {
                 throw new Fail(404, "商品不存在或活动已结束");
             }
@@ -83,60 +78,55 @@ final class PointsApi {
             orders(u).add(g.get("goodsId"));
             record(u, g.get("goodsTitle").getAsString(), "0", -cost);
             return Api.ok(new JsonPrimitive(Backend.baseUrl() + "h5/taobao/item.html?id=" + g.get("goodsId").getAsString()
-                    + "&activityId=" + g.get("activityId").getAsString() + "&uid=" + id(u) + "&from=exchange"), "兑换成功");
+                    + "&activityId=" + g.get("activityId").getAsString() + "&uid=" + Api.id(u) + "&from=exchange"), "兑换成功");
         });
         // 积分明细，新的在前
         Api.on("getPointsRecord", q -> {
-            JsonArray all = list("pointsRecords", Api.user(q));
+            JsonArray all = Api.list("pointsRecords", Api.user(q));
             JsonArray newest = new JsonArray();
             for (int i = all.size() - 1; i >= 0; i--) {
                 newest.add(all.get(i));
             }
-            return Api.ok(page(newest, q));
+            return Api.ok(Api.page(newest, q));
         });
     }
 
     /** Adds amount to the user's points and a history row (operReason "0" = spent). */
     private static void record(JsonObject u, String title, String reason, int amount) {
-        Api.child("pointsBalances").addProperty(id(u), balance(u) + amount);
+        Api.child("pointsBalances").addProperty(Api.id(u), balance(u) + amount);
         JsonObject r = new JsonObject();
         r.addProperty("itemshorttitle", title);
         r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         r.addProperty("operReason", reason);
         r.addProperty("integralOpertAmount", String.valueOf(Math.abs(amount)));
-        list("pointsRecords", u).add(r);
+        Api.list("pointsRecords", u).add(r);
     }
 
     private static int balance(JsonObject u) {
-        JsonElement b = Api.child("pointsBalances").get(id(u));
+        JsonElement b = Api.child("pointsBalances").get(Api.id(u));
         return b == null ? 0 : b.getAsInt();
     }
 
     private static JsonArray orders(JsonObject u) {
-        return list("pointsOrders", u);
+        return Api.list("pointsOrders", u);
     }
 
-    /** The user's array under a top-level key, created on first use. */
-    private static JsonArray list(String key, JsonObject u) {
-        JsonObject all = Api.child(key);
-        if (!all.has(id(u))) {
-            all.add(id(u), new JsonArray());
+    private static JsonObject goods(String goodsId) {
+        for (JsonElement e : Backend.db().getAsJsonArray("pointsGoods")) {
+            if (e.getAsJsonObject().get("goodsId").getAsString().equals(goodsId)) {
+                return e.getAsJsonObject();
+            }
         }
-        return all.getAsJsonArray(id(u));
+        return null;
     }
 
-    /** page (from 1) of pageSize (default 20) rows. */
-    private static JsonArray page(JsonArray rows, Req q) {
-        int page = q.integer("page") == null ? 1 : Math.max(1, q.integer("page"));
-        int size = q.integer("pageSize") == null ? 20 : Math.max(1, q.integer("pageSize"));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            out.add(rows.get(i));
+    /** 已兑换商品的下单链接（FreeApi 的 getPrivilegeGoodsFreeItemId，type 2）：goodsId（及 activityId）须是积分商品 */
+    static JsonObject link(Req q) {
+        String userId = Api.id(Api.user(q));
+        JsonObject g = goods(q.str("itemId"));
+        if (g == null || !q.str("activityId").isEmpty() && !q.str("activityId").equals(Api.str(g, "activityId"))) {
+            throw new Fail(404, "商品不存在或活动已结束");
         }
-        return out;
-    }
-
-    private static String id(JsonObject u) {
-        return u.get("userId").getAsString();
+        return Api.ok(new JsonPrimitive(FreeApi.link(q, userId) + "&from=points"));
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,9 +19,6 @@ import stub.backend.Backend.Fail;
 import stub.backend.Backend.Req;
 
 final class SearchApi {
-    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("cid", "goodsShopType", "shopId",
-            "sellerId", "couponActivityId", "goodsSign"));
-
     private SearchApi() {
     }
 
@@ -59,19 +55,19 @@ final class SearchApi {
             boolean coupon = "1".equals(q.str("hasCoupon"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject g : match(q)) {
-                if (platform(g) == type && (!coupon || money(g, "couponMoney") > 0)) {
+                if (platform(g) == type && (!coupon || Api.money(g, "couponMoney") > 0)) {
                     list.add(g);
                 }
             }
             list.sort(order(q.str("sort"), terms(q)));
-            return page(list, q);
+            return Api.goodsList(list, q);
         });
         // 超级搜索：各平台一起，能省的钱（券 + 补贴）多的在前，同额按销量
         Api.on("getSuperSearch", q -> {
             List<JsonObject> list = match(q);
-            list.sort(Comparator.comparingDouble((JsonObject g) -> -(money(g, "couponMoney") + money(g, "fanliMoney")))
-                    .thenComparingDouble(g -> -money(g, "itemSale")).thenComparing(g -> g.get("itemId").getAsString()));
-            return page(list, q);
+            list.sort(Comparator.comparingDouble((JsonObject g) -> -(Api.money(g, "couponMoney") + Api.money(g, "fanliMoney")))
+                    .thenComparingDouble(g -> -Api.money(g, "itemSale")).thenComparing(g -> g.get("itemId").getAsString()));
+            return Api.goodsList(list, q);
         });
     }
 
@@ -103,13 +99,13 @@ final class SearchApi {
             JsonArray a = Backend.db().getAsJsonArray(table);
             for (int i = 0; a != null && i < a.size(); i++) {
                 JsonObject g = a.get(i).getAsJsonObject();
-                String text = (str(g, "itemTitle") + " " + str(g, "itemShortTitle") + " " + str(g, "shopName")).toLowerCase();
+                String text = (Api.str(g, "itemTitle") + " " + Api.str(g, "itemShortTitle") + " " + Api.str(g, "shopName")).toLowerCase();
                 boolean all = true;
                 for (String t : terms) {
                     all &= text.contains(t);
                 }
-                boolean inCat = cat.isEmpty() || cat.equals("0") || cat.equals(str(g, "cid"));
-                if (all && inCat && seen.add(str(g, "itemId"))) {
+                boolean inCat = cat.isEmpty() || cat.equals("0") || cat.equals(Api.str(g, "cid"));
+                if (all && inCat && seen.add(Api.str(g, "itemId"))) {
                     list.add(g);
                 }
             }
@@ -118,8 +114,8 @@ final class SearchApi {
     }
 
     private static Comparator<JsonObject> order(String sort, List<String> terms) {
-        Comparator<JsonObject> bySale = Comparator.comparingDouble(g -> money(g, "itemSale"));
-        Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> money(g, "theirPriceMoney"));
+        Comparator<JsonObject> bySale = Comparator.comparingDouble(g -> Api.money(g, "itemSale"));
+        Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> Api.money(g, "theirPriceMoney"));
         Comparator<JsonObject> c;
         switch (sort) {
             case "":
@@ -151,7 +147,7 @@ final class SearchApi {
     private static int score(JsonObject g, List<String> terms) {
         int s = 0;
         for (String t : terms) {
-            s += str(g, "itemShortTitle").toLowerCase().contains(t) ? 2 : str(g, "itemTitle").toLowerCase().contains(t) ? 1 : 0;
+            s += Api.str(g, "itemShortTitle").toLowerCase().contains(t) ? 2 : Api.str(g, "itemTitle").toLowerCase().contains(t) ? 1 : 0;
         }
         return s;
     }
@@ -162,38 +158,7 @@ final class SearchApi {
             int t = g.get("goodsShopType").getAsInt();
             return t == 4 ? 2 : t == 3 ? 3 : t == 5 ? 4 : 1;
         }
-        String t = str(g, "itemType");
+        String t = Api.str(g, "itemType");
         return "JD".equals(t) ? 2 : "PDD".equals(t) ? 3 : "W".equals(t) ? 4 : 1;
-    }
-
-    private static String str(JsonObject g, String key) {
-        JsonElement e = g.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static double money(JsonObject g, String key) {
-        try {
-            return Double.parseDouble(str(g, key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** 第 page 页（从 1 开始，pageSize 默认 20，最多 50），只回 app 的商品字段。 */
-    private static JsonObject page(List<JsonObject> list, Req q) {
-        int page = q.integer("page") == null ? 1 : Math.max(1, q.integer("page"));
-        int size = q.integer("pageSize") == null ? 20 : Math.min(50, Math.max(1, q.integer("pageSize")));
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * size; i < list.size() && i < page * size; i++) {
-            JsonObject g = list.get(i).deepCopy();
-            for (String k : PRIVATE) {
-                g.remove(k);
-            }
-            items.add(g);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("status", 200);
-        data.add("data", items);
-        return Api.ok(data);
     }
 }

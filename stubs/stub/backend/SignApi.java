@@ -9,10 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import stub.backend.Backend.Fail;
@@ -38,7 +35,7 @@ final class SignApi {
             r.addProperty("last", today);
             r.addProperty("total", r.get("total").getAsInt() + 1);
             String gold = Api.obj("signSetup").get(DAYS[days - 1] + "DayGoldNum").getAsString();
-            addGold(u, Integer.parseInt(gold), "每日签到", "连续签到第" + days + "天");
+            MoneyApi.earn(u, 1, "每日签到", "连续签到第" + days + "天", Integer.parseInt(gold));
             JsonObject data = reward(gold);
             data.addProperty("signDays", days);
             data.addProperty("exchangeMoney", gold);
@@ -46,12 +43,12 @@ final class SignApi {
         });
         Api.on("signToday", q -> {
             JsonObject u = Api.user(q);
-            String id = id(u);
+            String id = Api.id(u);
             JsonObject d = new JsonObject();
             d.addProperty("signDay", streak(record(u)));
             JsonElement push = Api.child("signRemind").get(id);
             d.addProperty("signPush", push == null ? 0 : push.getAsInt());
-            d.addProperty("cashBalanceAmount", String.format("%.2f", MoneyApi.balance(u)));
+            d.addProperty("cashBalanceAmount", Api.money(MoneyApi.balance(u)));
             d.addProperty("goldBalanceAmount", gold(u));
             d.add("jumpUrl", Backend.db().get("signJumpUrl"));
             d.add("sySignSetup", Api.obj("signSetup"));
@@ -69,7 +66,7 @@ final class SignApi {
         Api.on("signOnOffRemind", q -> {
             String type = q.str("type");
             if (!type.equals("0") && !type.equals("1")) throw new Fail(400, "参数错误");
-            Api.child("signRemind").addProperty(id(Api.user(q)), Integer.parseInt(type));
+            Api.child("signRemind").addProperty(Api.id(Api.user(q)), Integer.parseInt(type));
             return Api.ok(null, type.equals("1") ? "已开启签到提醒" : "已关闭签到提醒");
         });
         // ---- 签到任务：每个任务每人只奖励一次 ----
@@ -81,12 +78,12 @@ final class SignApi {
         Api.on("getGoldRecord", q -> {
             JsonObject u = Api.user(q);
             JsonArray rows = new JsonArray();
-            for (JsonObject o : newest(ledger(u), "time")) {
+            for (JsonObject o : Api.newest(Api.list("moneyEarnings", u), "time")) {
                 if (o.get("type").getAsInt() != 1) continue;
                 long n = o.get("amount").getAsLong();
                 JsonObject r = new JsonObject();
                 r.addProperty("remark", o.get("title").getAsString() + " " + o.get("remark").getAsString());
-                r.addProperty("belongDate", fmt(o.get("time").getAsLong()));
+                r.addProperty("belongDate", Api.time(o.get("time").getAsLong()));
                 r.addProperty("goldCoinImage", Backend.baseUrl() + "img/gold.png");
                 r.addProperty("goldNum", String.valueOf(Math.abs(n)));
                 r.addProperty("goldStatus", n >= 0 ? 1 : 2);
@@ -94,7 +91,7 @@ final class SignApi {
             }
             JsonObject d = new JsonObject();
             d.addProperty("goldNum", String.valueOf(gold(u)));
-            d.add("list", page(rows, q));
+            d.add("list", Api.page(rows, q));
             return Api.ok(d);
         });
 
@@ -109,8 +106,8 @@ final class SignApi {
             JsonObject offer = find(Backend.db().getAsJsonArray("telOffers"), q.integer("tableId"), "话费券不存在");
             int cost = offer.get("goldNum").getAsInt();
             if (gold(u) < cost) throw new Fail(400, "金币不足");
-            addGold(u, -cost, "兑换话费券", offer.get("title").getAsString());
-            JsonArray mine = list("telVouchers", u);
+            MoneyApi.earn(u, 1, "兑换话费券", offer.get("title").getAsString(), -cost);
+            JsonArray mine = Api.list("telVouchers", u);
             JsonObject v = offer.deepCopy();
             v.remove("goldNum");
             v.addProperty("tableId", nextId(mine));
@@ -120,22 +117,22 @@ final class SignApi {
             return Api.ok(null, "兑换成功，可在兑换记录中使用");
         });
         Api.on("getRecordTelephone", q -> {
-            List<JsonObject> rows = newest(list("telVouchers", Api.user(q)), "time");
+            List<JsonObject> rows = Api.newest(Api.list("telVouchers", Api.user(q)), "time");
             JsonArray out = new JsonArray();
             for (JsonObject v : rows) {
                 JsonObject r = v.deepCopy();
                 r.addProperty("status", voucherStatus(v));
-                r.addProperty("exchangeTime", fmt(v.get("time").getAsLong()));
+                r.addProperty("exchangeTime", Api.time(v.get("time").getAsLong()));
                 out.add(r);
             }
-            JsonArray pg = page(out, q);
+            JsonArray pg = Api.page(out, q);
             if (pg.size() == 0) return Api.ok(null, "暂无记录");
             JsonObject d = new JsonObject();
             d.add("list", pg);
             return Api.ok(d);
         });
         Api.on("rechargeTelephone", q -> {
-            JsonObject v = find(list("telVouchers", Api.user(q)), q.integer("tableId"), "话费券不存在");
+            JsonObject v = find(Api.list("telVouchers", Api.user(q)), q.integer("tableId"), "话费券不存在");
             int st = voucherStatus(v);
             if (st == 2) throw new Fail(400, "该话费兑换券已失效");
             if (st != 0) throw new Fail(400, "该话费兑换券已使用");
@@ -166,7 +163,7 @@ final class SignApi {
             int st = redTaskStatus(u, t);
             if (st == 2) throw new Fail(400, "该红包已领取");
             if (st == 0) throw new Fail(400, "任务还没完成");
-            list("redTaskDone", u).add(t.get("tableId"));
+            Api.list("redTaskDone", u).add(t.get("tableId"));
             addPacket(u, t.get("title").getAsString(), "红包任务奖励", t.get("amount").getAsString());
             return Api.ok(null, "领取成功，红包已放入我的红包");
         });
@@ -174,8 +171,8 @@ final class SignApi {
         Api.on("viewRedTask", q -> {
             JsonObject u = Api.user(q);
             JsonObject seen = Api.child("redViewed");
-            if (seen.has(id(u))) return Api.ok(null);
-            seen.addProperty(id(u), true);
+            if (seen.has(Api.id(u))) return Api.ok(null);
+            seen.addProperty(Api.id(u), true);
             JsonObject p = Api.obj("redFirstPacket");
             addPacket(u, p.get("title").getAsString(), "首次打开红包任务", p.get("amount").getAsString());
             JsonObject data = reward(p.get("amount").getAsString());
@@ -187,7 +184,7 @@ final class SignApi {
             Integer want = q.integer("status");
             JsonArray rows = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonObject p : newest(list("redPackets", Api.user(q)), "tableId")) {
+            for (JsonObject p : Api.newest(Api.list("redPackets", Api.user(q)), "tableId")) {
                 int st = packetStatus(p);
                 if (st == 0) total = total.add(new BigDecimal(p.get("amount").getAsString()));
                 if (want != null && want >= 0 && want != st) continue;
@@ -196,20 +193,20 @@ final class SignApi {
                 rows.add(r);
             }
             JsonObject d = new JsonObject();
-            d.add("list", page(rows, q));
+            d.add("list", Api.page(rows, q));
             d.addProperty("total", total.setScale(2).toPlainString());
             return Api.ok(d);
         });
         // 使用红包：金额存入现金余额
         Api.on("useRedPacket", q -> {
             JsonObject u = Api.user(q);
-            JsonObject p = find(list("redPackets", u), q.integer("tableId"), "红包不存在");
+            JsonObject p = find(Api.list("redPackets", u), q.integer("tableId"), "红包不存在");
             int st = packetStatus(p);
             if (st != 0) throw new Fail(400, st == 1 ? "该红包已使用" : "该红包已过期");
             p.addProperty("status", 1);
             double amount = p.get("amount").getAsDouble();
-            Api.child("moneyBalances").addProperty(id(u), BigDecimal.valueOf(MoneyApi.balance(u)).add(BigDecimal.valueOf(amount)).doubleValue());
-            ledger(u).add(row(0, "红包", p.get("title").getAsString() + " 存入余额", amount));
+            MoneyApi.credit(u, amount);
+            MoneyApi.earn(u, 0, "红包", p.get("title").getAsString() + " 存入余额", amount);
             return Api.ok(null, "红包" + p.get("amount").getAsString() + "元已存入余额");
         });
         Api.on("exchangeRedCode", q -> {
@@ -218,7 +215,7 @@ final class SignApi {
             if (code.isEmpty()) throw new Fail(400, "请输入兑换码");
             JsonObject c = Api.obj("redCodes").getAsJsonObject(code);
             if (c == null) throw new Fail(404, "兑换码不存在");
-            JsonArray used = list("redCodeUsed", u);
+            JsonArray used = Api.list("redCodeUsed", u);
             if (used.contains(new JsonPrimitive(code))) throw new Fail(400, "该兑换码已使用");
             used.add(code);
             addPacket(u, c.get("title").getAsString(), "兑换码 " + code, c.get("amount").getAsString());
@@ -233,11 +230,11 @@ final class SignApi {
         for (JsonElement e : Backend.db().getAsJsonArray("signTasks")) {
             JsonObject t = e.getAsJsonObject();
             if (!method.equals(t.get("method").getAsString())) continue;
-            JsonArray done = list("signTaskDone", u);
+            JsonArray done = Api.list("signTaskDone", u);
             if (done.contains(t.get("tableId"))) throw new Fail(400, "该任务已完成");
             done.add(t.get("tableId"));
             String gold = t.get("goldNum").getAsString();
-            addGold(u, Integer.parseInt(gold), "签到任务", t.get("taskName").getAsString());
+            MoneyApi.earn(u, 1, "签到任务", t.get("taskName").getAsString(), Integer.parseInt(gold));
             return Api.ok(reward(gold), "任务完成");
         }
         throw new Fail(404, "任务不存在");
@@ -253,14 +250,14 @@ final class SignApi {
     /** The user's sign record {days, last, total}, created on first use. */
     private static JsonObject record(JsonObject u) {
         JsonObject all = Api.child("signRecords");
-        if (!all.has(id(u))) {
+        if (!all.has(Api.id(u))) {
             JsonObject r = new JsonObject();
             r.addProperty("days", 0);
             r.addProperty("last", "");
             r.addProperty("total", 0);
-            all.add(id(u), r);
+            all.add(Api.id(u), r);
         }
-        return all.getAsJsonObject(id(u));
+        return all.getAsJsonObject(Api.id(u));
     }
 
     /** Days in a row so far: kept while the last sign-in was today or yesterday, else 0. */
@@ -273,34 +270,20 @@ final class SignApi {
 
     static int gold(JsonObject u) {
         long sum = 0;
-        JsonElement open = Api.child("goldOpening").get(id(u));
+        JsonElement open = Api.child("goldOpening").get(Api.id(u));
         if (open != null) sum += open.getAsLong();
-        JsonElement bind = Api.child("bindPhoneRewards").get(id(u));
+        JsonElement bind = Api.child("bindPhoneRewards").get(Api.id(u));
         if (bind != null) sum += bind.getAsLong();
-        for (JsonElement e : ledger(u)) {
+        for (JsonElement e : Api.list("moneyEarnings", u)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("type").getAsInt() == 1) sum += o.get("amount").getAsLong();
         }
         return (int) sum;
     }
 
-    private static void addGold(JsonObject u, int amount, String title, String remark) {
-        ledger(u).add(row(1, title, remark, amount));
-    }
-
-    private static JsonObject row(int type, String title, String remark, Number amount) {
-        JsonObject o = new JsonObject();
-        o.addProperty("type", type);
-        o.addProperty("title", title);
-        o.addProperty("remark", remark);
-        o.addProperty("amount", amount);
-        o.addProperty("time", System.currentTimeMillis());
-        return o;
-    }
-
-    /** The money area's earnings ledger of the user (type 0 cash, 1 gold). */
-    private static JsonArray ledger(JsonObject u) {
-        return list("moneyEarnings", u);
+    /** Today's sign-in is done (HomeApi.getSignStatus). */
+    static boolean signedToday(JsonObject u) {
+        return LocalDate.now().toString().equals(record(u).get("last").getAsString());
     }
 
     // ---- 话费券与红包 ----
@@ -314,7 +297,7 @@ final class SignApi {
 
     /** 0 未完成，1 可领取，2 已领取. */
     private static int redTaskStatus(JsonObject u, JsonObject t) {
-        if (list("redTaskDone", u).contains(t.get("tableId"))) return 2;
+        if (Api.list("redTaskDone", u).contains(t.get("tableId"))) return 2;
         String rule = t.get("rule").getAsString();
         boolean met;
         if (rule.equals("sign")) {
@@ -323,7 +306,7 @@ final class SignApi {
             JsonElement p = u.get("alipayPhoneNumber");
             met = p != null && !p.isJsonNull() && !p.getAsString().isEmpty();
         } else {
-            met = list("moneyOrders", u).size() > 0;
+            met = Api.list("moneyOrders", u).size() > 0;
         }
         return met ? 1 : 0;
     }
@@ -335,7 +318,7 @@ final class SignApi {
     }
 
     private static void addPacket(JsonObject u, String title, String text, String amount) {
-        JsonArray mine = list("redPackets", u);
+        JsonArray mine = Api.list("redPackets", u);
         JsonObject p = new JsonObject();
         p.addProperty("tableId", nextId(mine));
         p.addProperty("title", title);
@@ -348,17 +331,6 @@ final class SignApi {
 
     // ---- 工具 ----
 
-    private static String id(JsonObject u) {
-        return u.get("userId").getAsString();
-    }
-
-    /** The user's list under a top-level key, created on first use. */
-    private static JsonArray list(String key, JsonObject u) {
-        JsonObject all = Api.child(key);
-        if (!all.has(id(u))) all.add(id(u), new JsonArray());
-        return all.getAsJsonArray(id(u));
-    }
-
     private static JsonObject find(JsonArray rows, Integer tableId, String missing) {
         for (JsonElement e : rows) {
             if (tableId != null && e.getAsJsonObject().get("tableId").getAsInt() == tableId) return e.getAsJsonObject();
@@ -370,25 +342,5 @@ final class SignApi {
         int max = 0;
         for (JsonElement e : rows) max = Math.max(max, e.getAsJsonObject().get("tableId").getAsInt());
         return max + 1;
-    }
-
-    private static List<JsonObject> newest(JsonArray rows, String key) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : rows) out.add(e.getAsJsonObject());
-        out.sort((a, b) -> Long.compare(b.get(key).getAsLong(), a.get(key).getAsLong()));
-        return out;
-    }
-
-    /** page (from 1) of pageSize (default 20) rows. */
-    private static JsonArray page(JsonArray rows, Req q) {
-        int page = q.integer("page") == null ? 1 : Math.max(1, q.integer("page"));
-        int size = q.integer("pageSize") == null ? 20 : Math.max(1, q.integer("pageSize"));
-        JsonArray out = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) out.add(rows.get(i));
-        return out;
-    }
-
-    private static String fmt(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
     }
 }
