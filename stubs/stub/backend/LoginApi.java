@@ -154,12 +154,12 @@ final class LoginApi {
 
     /** Sets the phone; the first phone of a user earns the bind-phone task once. */
     private static JsonObject bind(JsonObject u, String phone) {
-        JsonElement old = u.get("alipayPhoneNumber");
-        boolean first = old == null || old.isJsonNull() || old.getAsString().isEmpty();
+        String old = Api.str(u, "alipayPhoneNumber");
+        boolean first = old.isEmpty();
         u.addProperty("alipayPhoneNumber", phone);
         JsonObject data = new JsonObject();
         JsonObject paid = Api.child("bindPhoneRewards");
-        String id = u.get("userId").getAsString();
+        String id = Api.id(u);
         JsonObject task = Api.obj("loginTasks").getAsJsonObject("bindPhone");
         boolean popup = first && !paid.has(id);
         if (popup) {
@@ -168,13 +168,12 @@ final class LoginApi {
             data.add("displayTime", task.get("displayTime"));
         }
         data.addProperty("popup", popup);
-        return Api.ok(data, first ? "绑定成功" : phone.equals(old.getAsString()) ? "已绑定该手机号" : "手机号已修改");
+        return Api.ok(data, first ? "绑定成功" : phone.equals(old) ? "已绑定该手机号" : "手机号已修改");
     }
 
     private static JsonObject byPhone(String phone) {
         for (JsonElement e : Backend.db().getAsJsonArray("users")) {
-            JsonElement p = e.getAsJsonObject().get("alipayPhoneNumber");
-            if (p != null && !p.isJsonNull() && phone.equals(p.getAsString())) {
+            if (phone.equals(Api.str(e.getAsJsonObject(), "alipayPhoneNumber"))) {
                 return e.getAsJsonObject();
             }
         }

@@ -303,8 +303,7 @@ final class SignApi {
         if (rule.equals("sign")) {
             met = record(u).get("total").getAsInt() >= t.get("need").getAsInt();
         } else if (rule.equals("phone")) {
-            JsonElement p = u.get("alipayPhoneNumber");
-            met = p != null && !p.isJsonNull() && !p.getAsString().isEmpty();
+            met = !Api.str(u, "alipayPhoneNumber").isEmpty();
         } else {
             met = Api.list("moneyOrders", u).size() > 0;
         }
