@@ -9,15 +9,11 @@ import cn.velbelor.app.R;
 import cn.velbelor.app.adapter.LoveAdapter;
 import cn.velbelor.app.databinding.ActivityFindSimilarBinding;
 import cn.velbelor.app.dialog.CommAuthorizaDialog;
-import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * 找相似：按收藏商品的名称分页取 getSimilarGoods，点开商品走淘宝详情流程（与收藏页一样 jumpType 21）。
@@ -55,26 +51,8 @@ public class FindSimilarCtrl implements BaseQuickAdapter.OnItemClickListener {
      */
     public void requestData(boolean isRefresh) {
         final int p = isRefresh ? 1 : page + 1;
-        RetrofitUtils.getService().getSimilarGoods(keyword, p, TodayFragmentCtrl.PAGE_STEP).enqueue(new RequestCallBack<NewCommoDetailModel>() {
-            @Override
-            public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                if (TodayFragmentCtrl.showPage(response.body(), adapter, binding.refreshLayout, binding.noDataLayout, isRefresh)) {
-                    page = p;
-                }
-            }
-
-            @Override
-            public void onFailed(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                super.onFailed(call, response);
-                TodayFragmentCtrl.showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-            }
-
-            @Override
-            public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-                super.onFailure(call, t);
-                TodayFragmentCtrl.showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-            }
-        });
+        RetrofitUtils.getService().getSimilarGoods(keyword, p, TodayFragmentCtrl.PAGE_STEP).enqueue(TodayFragmentCtrl.pageCallBack(
+                adapter, binding.refreshLayout, binding.noDataLayout, isRefresh, () -> page = p));
     }
 
     @Override

@@ -8,16 +8,12 @@ import cn.velbelor.app.R;
 import cn.velbelor.app.adapter.LoveAdapter;
 import cn.velbelor.app.databinding.ActivityLoveBinding;
 import cn.velbelor.app.dialog.CommAuthorizaDialog;
-import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.StringUtil;
 import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * 猜你喜欢列表：分页取 getGuessLikeList（登录后按浏览过的分类排前），点开商品走淘宝详情流程。
@@ -54,26 +50,8 @@ public class LoveHotCtrl implements BaseQuickAdapter.OnItemClickListener {
      */
     public void requestData(boolean isRefresh) {
         final int p = isRefresh ? 1 : page + 1;
-        RetrofitUtils.getService().getGuessLikeList(p, TodayFragmentCtrl.PAGE_STEP).enqueue(new RequestCallBack<NewCommoDetailModel>() {
-            @Override
-            public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                if (TodayFragmentCtrl.showPage(response.body(), adapter, binding.refreshLayout, binding.noDataLayout, isRefresh)) {
-                    page = p;
-                }
-            }
-
-            @Override
-            public void onFailed(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                super.onFailed(call, response);
-                TodayFragmentCtrl.showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-            }
-
-            @Override
-            public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-                super.onFailure(call, t);
-                TodayFragmentCtrl.showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-            }
-        });
+        RetrofitUtils.getService().getGuessLikeList(p, TodayFragmentCtrl.PAGE_STEP).enqueue(TodayFragmentCtrl.pageCallBack(
+                adapter, binding.refreshLayout, binding.noDataLayout, isRefresh, () -> page = p));
     }
 
     @Override

@@ -3,8 +3,6 @@ package cn.velbelor.app.activity.ViewCtrl;
 import android.app.Activity;
 import android.databinding.ObservableField;
 import android.graphics.Paint;
-import android.os.Build;
-import android.support.annotation.RequiresApi;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -41,7 +39,6 @@ import retrofit2.Response;
  * 浏览足迹 / 我的收藏。type 0 先显示足迹，1 先显示收藏（CollectionsFragment）。
  * 足迹在服务端按用户记录（addHistory），这里分页读取，可编辑勾选删除或清空。
  */
-@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class MyHistoryCtrl implements BaseQuickAdapter.OnItemClickListener {
     // 点开足迹商品时的 jumpType（足迹入口 13）
     private static final int JUMP_TYPE = 13;
@@ -128,26 +125,8 @@ public class MyHistoryCtrl implements BaseQuickAdapter.OnItemClickListener {
             return;
         }
         final int p = isRefresh ? 1 : page + 1;
-        RetrofitUtils.getService().getHistoryList(p, TodayFragmentCtrl.PAGE_STEP).enqueue(new RequestCallBack<NewCommoDetailModel>() {
-            @Override
-            public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                if (TodayFragmentCtrl.showPage(response.body(), adapter, binding.refreshLayout, binding.noDataLayout, isRefresh)) {
-                    page = p;
-                }
-            }
-
-            @Override
-            public void onFailed(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                super.onFailed(call, response);
-                TodayFragmentCtrl.showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-            }
-
-            @Override
-            public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-                super.onFailure(call, t);
-                TodayFragmentCtrl.showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-            }
-        });
+        RetrofitUtils.getService().getHistoryList(p, TodayFragmentCtrl.PAGE_STEP).enqueue(TodayFragmentCtrl.pageCallBack(
+                adapter, binding.refreshLayout, binding.noDataLayout, isRefresh, () -> page = p));
     }
 
     // 编辑中点行是勾选，否则打开商品

@@ -7,12 +7,9 @@ import cn.velbelor.app.R;
 import cn.velbelor.app.adapter.PostageAdapter;
 import cn.velbelor.app.databinding.PostageFragmentLayoutBinding;
 import cn.velbelor.app.dialog.CommAuthorizaDialog;
-import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * 包邮专区的一个分类页：按模块和分类分页取商品（每页 TodayFragmentCtrl.PAGE_STEP 条），点开商品去淘宝。
@@ -44,19 +41,7 @@ public class PostageFragmentCtrl {
     public void requestData(final boolean isRefresh) {
         final int p = isRefresh ? 1 : page + 1;
         RetrofitUtils.getService().getModuleGoodsList(String.valueOf(moduleCode), typeId, p, TodayFragmentCtrl.PAGE_STEP)
-                .enqueue(new RequestCallBack<NewCommoDetailModel>() {
-                    @Override
-                    public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                        if (TodayFragmentCtrl.showPage(response.body(), adapter, binding.refreshLayout, binding.noDataLayout, isRefresh)) {
-                            page = p;
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                        super.onFailed(call, response);
-                        TodayFragmentCtrl.showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-                    }
-                });
+                .enqueue(TodayFragmentCtrl.pageCallBack(adapter, binding.refreshLayout, binding.noDataLayout, isRefresh,
+                        () -> page = p));
     }
 }

@@ -16,7 +16,6 @@ import cn.velbelor.app.adapter.LoveAdapter;
 import cn.velbelor.app.databinding.ZongFragmentBinding;
 import cn.velbelor.app.dialog.CommAuthorizaDialog;
 import cn.velbelor.app.remote.ApiConfig;
-import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.NumFormat;
 import cn.velbelor.app.utils.Util;
@@ -28,7 +27,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * 搜索结果列表（ZongFragment 综合页；VolumeCtrl、SearchPriceCtrl、SaveMoneyCtrl 同此）：
@@ -104,26 +102,7 @@ public class SearchListCtrl implements BaseQuickAdapter.OnItemClickListener {
     public void req_data(boolean isRefresh) {
         loaded = true;
         final int p = isRefresh ? 1 : page + 1;
-        call(p).enqueue(new RequestCallBack<NewCommoDetailModel>() {
-            @Override
-            public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                if (TodayFragmentCtrl.showPage(response.body(), adapter, refreshLayout, empty, isRefresh)) {
-                    page = p;
-                }
-            }
-
-            @Override
-            public void onFailed(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                super.onFailed(call, response);
-                TodayFragmentCtrl.showPage(null, adapter, refreshLayout, empty, isRefresh);
-            }
-
-            @Override
-            public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-                super.onFailure(call, t);
-                TodayFragmentCtrl.showPage(null, adapter, refreshLayout, empty, isRefresh);
-            }
-        });
+        call(p).enqueue(TodayFragmentCtrl.pageCallBack(adapter, refreshLayout, empty, isRefresh, () -> page = p));
     }
 
     /** 第 p 页的请求。 */

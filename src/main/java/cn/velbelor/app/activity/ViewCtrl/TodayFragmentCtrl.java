@@ -71,26 +71,7 @@ public class TodayFragmentCtrl implements BaseQuickAdapter.OnItemClickListener {
         }
         final int p = isRefresh ? 1 : page + 1;
         RetrofitUtils.getService().getModuleGoodsList(activityId, typeId, p, PAGE_STEP)
-                .enqueue(new RequestCallBack<NewCommoDetailModel>() {
-                    @Override
-                    public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                        if (showPage(response.body(), adapter, binding.refreshLayout, binding.noDataLayout, isRefresh)) {
-                            page = p;
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
-                        super.onFailed(call, response);
-                        showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-                    }
-
-                    @Override
-                    public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-                        super.onFailure(call, t);
-                        showPage(null, adapter, binding.refreshLayout, binding.noDataLayout, isRefresh);
-                    }
-                });
+                .enqueue(pageCallBack(adapter, binding.refreshLayout, binding.noDataLayout, isRefresh, () -> page = p));
     }
 
     @Override
@@ -101,7 +82,34 @@ public class TodayFragmentCtrl implements BaseQuickAdapter.OnItemClickListener {
     }
 
     /**
-     * 商品分页的公共处理（LoveHotCtrl、MyHistoryCtrl 也用）：成功时替换或追加数据，空列表显示 empty，
+     * 商品分页请求的回调：成功交给 showPage，成功后执行 onOk（记下页码）；失败、网络错误按无数据结束刷新。
+     */
+    static RequestCallBack<NewCommoDetailModel> pageCallBack(BaseQuickAdapter<NewCommoDetailModel.DataBeanX.DataBean, ?> adapter,
+                                                             SmartRefreshLayout layout, View empty, boolean isRefresh, Runnable onOk) {
+        return new RequestCallBack<NewCommoDetailModel>() {
+            @Override
+            public void onSuccess(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
+                if (showPage(response.body(), adapter, layout, empty, isRefresh)) {
+                    onOk.run();
+                }
+            }
+
+            @Override
+            public void onFailed(Call<NewCommoDetailModel> call, Response<NewCommoDetailModel> response) {
+                super.onFailed(call, response);
+                showPage(null, adapter, layout, empty, isRefresh);
+            }
+
+            @Override
+            public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
+                super.onFailure(call, t);
+                showPage(null, adapter, layout, empty, isRefresh);
+            }
+        };
+    }
+
+    /**
+     * 商品分页的公共处理：成功时替换或追加数据，空列表显示 empty，
      * 不满一页标记没有更多；失败时提示。返回是否成功。
      */
     static boolean showPage(NewCommoDetailModel body, BaseQuickAdapter<NewCommoDetailModel.DataBeanX.DataBean, ?> adapter,
