@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -73,13 +72,9 @@ public class EarningCtrl {
                             ToastUtil.toast(response.body().getMsg());
                             return;
                         }
-                        List<IncomeDetailsModel.DataBean> list = response.body().getData();
-                        if (list == null) list = new ArrayList<>();
                         page = p;
-                        if (isRefresh) adapter.setNewData(list);
-                        else adapter.addData(list);
-                        refreshLayout.setNoMoreData(list.size() < BaseActivity.PAGE_SIZE);
-                        emptyView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                        boolean empty = BaseActivity.showPage(adapter, response.body().getData(), isRefresh, refreshLayout);
+                        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
                     }
 
                     @Override

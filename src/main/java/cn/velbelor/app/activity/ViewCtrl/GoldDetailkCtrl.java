@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import cn.velbelor.app.R;
+import cn.velbelor.app.activity.BaseActivity;
 import cn.velbelor.app.adapter.GoldDetailAdapter;
 import cn.velbelor.app.databinding.ActivityGoldDetailBinding;
 import cn.velbelor.app.remote.RequestCallBack;
@@ -20,7 +21,6 @@ import retrofit2.Response;
  * 金币明细：顶部当前金币，下面按时间倒序的收支记录，每页 20 条，上拉加载下一页。
  */
 public class GoldDetailkCtrl {
-    private static final int PAGE_SIZE = 20;
     private final ActivityGoldDetailBinding binding;
     private final GoldDetailAdapter adapter = new GoldDetailAdapter(R.layout.gold_detail_rec);
     private int page = 1;
@@ -37,7 +37,7 @@ public class GoldDetailkCtrl {
     // true 从第一页重新取，false 取下一页
     public void getData(final boolean first) {
         final int want = first ? 1 : page + 1;
-        RetrofitUtils.getService().getGoldRecord(PAGE_SIZE, want).enqueue(new RequestCallBack<GoldRecordModel>() {
+        RetrofitUtils.getService().getGoldRecord(BaseActivity.PAGE_SIZE, want).enqueue(new RequestCallBack<GoldRecordModel>() {
             @Override
             public void onSuccess(Call<GoldRecordModel> call, Response<GoldRecordModel> response) {
                 binding.refreshLayout.finishRefresh();
@@ -55,7 +55,7 @@ public class GoldDetailkCtrl {
                 } else {
                     adapter.addData(list);
                 }
-                binding.refreshLayout.setEnableLoadMore(list.size() >= PAGE_SIZE);
+                binding.refreshLayout.setEnableLoadMore(list.size() >= BaseActivity.PAGE_SIZE);
             }
         });
     }

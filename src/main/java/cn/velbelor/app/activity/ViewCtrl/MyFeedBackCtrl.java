@@ -22,7 +22,6 @@ import retrofit2.Response;
  * 我的反馈：分页列出提交过的反馈、图片和客服回复
  */
 public class MyFeedBackCtrl {
-    private static final int PAGE_SIZE = 10;
     private final ActivityMyFeedBackBinding binding;
     private final MyFeedAdapter adapter;
     private int page = 0;
@@ -39,7 +38,7 @@ public class MyFeedBackCtrl {
     /** true 从第一页重新取，false 取下一页 */
     public void requestData(boolean isRefresh) {
         final int p = isRefresh ? 1 : page + 1;
-        RetrofitUtils.getService().getOpinionList(p, PAGE_SIZE).enqueue(new RequestCallBack<OpinionListModel>() {
+        RetrofitUtils.getService().getOpinionList(p, TodayFragmentCtrl.PAGE_STEP).enqueue(new RequestCallBack<OpinionListModel>() {
             @Override
             public void onSuccess(Call<OpinionListModel> call, Response<OpinionListModel> response) {
                 OpinionListModel body = response.body();
@@ -56,7 +55,7 @@ public class MyFeedBackCtrl {
                 if (ok) {
                     page = p;
                 }
-                done(ok, got.size() < PAGE_SIZE);
+                done(ok, got.size() < TodayFragmentCtrl.PAGE_STEP);
             }
 
             @Override

@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -70,13 +69,8 @@ public class MyIncomeCtrl {
                             ToastUtil.toast(response.body().getMsg());
                             return;
                         }
-                        List<MyOrderModel.DataBean> list = response.body().getData();
-                        if (list == null) list = new ArrayList<>();
                         page = p;
-                        if (isRefresh) adapter.setNewData(list);
-                        else adapter.addData(list);
-                        binding.refreshLayout.setNoMoreData(list.size() < BaseActivity.PAGE_SIZE);
-                        isShow.set(adapter.getData().isEmpty());
+                        isShow.set(BaseActivity.showPage(adapter, response.body().getData(), isRefresh, binding.refreshLayout));
                     }
 
                     @Override

@@ -17,9 +17,6 @@ import cn.velbelor.app.viewModel.CommonModel;
 import cn.velbelor.app.viewModel.MyOrderModel;
 import cn.velbelor.app.widgets.swipelayout.SwipeLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -76,12 +73,8 @@ public class MyOrderCtrl {
                             ToastUtil.toast(response.body().getMsg());
                             return;
                         }
-                        List<MyOrderModel.DataBean> list = response.body().getData();
-                        if (list == null) list = new ArrayList<>();
                         page = p;
-                        if (isRefresh) adapter.setNewData(list);
-                        else adapter.addData(list);
-                        binding.refreshLayout.setNoMoreData(list.size() < BaseActivity.PAGE_SIZE);
+                        BaseActivity.showPage(adapter, response.body().getData(), isRefresh, binding.refreshLayout);
                         showEmpty();
                     }
 

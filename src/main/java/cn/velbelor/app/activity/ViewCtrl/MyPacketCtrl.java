@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import cn.velbelor.app.activity.BaseActivity;
 import cn.velbelor.app.activity.ExchangeActivity;
 import cn.velbelor.app.adapter.PacketAdapter;
 import cn.velbelor.app.databinding.ActivityMyPacketBinding;
@@ -21,7 +22,6 @@ import retrofit2.Response;
  * 我的红包（全部：可使用、已使用、已过期），每页 20 条；右上“兑换红包”进 ExchangeActivity。
  */
 public class MyPacketCtrl {
-    private static final int PAGE_SIZE = 20;
     private final ActivityMyPacketBinding binding;
     private final PacketAdapter adapter = new PacketAdapter(() -> packetList(true));
     private int page = 1;
@@ -39,7 +39,7 @@ public class MyPacketCtrl {
     // true 从第一页重新取，false 取下一页
     public void packetList(final boolean first) {
         final int want = first ? 1 : page + 1;
-        RetrofitUtils.getService().getRedPacketList(-1, PAGE_SIZE, want).enqueue(new RequestCallBack<RedPacketModel>() {
+        RetrofitUtils.getService().getRedPacketList(-1, BaseActivity.PAGE_SIZE, want).enqueue(new RequestCallBack<RedPacketModel>() {
             @Override
             public void onSuccess(Call<RedPacketModel> call, Response<RedPacketModel> response) {
                 binding.refreshLayout.finishRefresh();
@@ -55,7 +55,7 @@ public class MyPacketCtrl {
                 } else {
                     adapter.addData(list);
                 }
-                binding.refreshLayout.setEnableLoadMore(list.size() >= PAGE_SIZE);
+                binding.refreshLayout.setEnableLoadMore(list.size() >= BaseActivity.PAGE_SIZE);
             }
         });
     }

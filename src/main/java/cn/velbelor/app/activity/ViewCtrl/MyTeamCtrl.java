@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -80,12 +79,9 @@ public class MyTeamCtrl {
                 directNum.set("直属成员\n" + data.getDirectNum());
                 todayNum.set("今日新增\n" + data.getTodayNum());
                 income.set("团队累计贡献 ¥" + data.getIncome());
-                List<TeamModel.ListBean> list = data.getList() == null ? new ArrayList<>() : data.getList();
                 page = p;
-                if (isRefresh) adapter.setNewData(list);
-                else adapter.addData(list);
-                binding.refreshLayout.setNoMoreData(list.size() < BaseActivity.PAGE_SIZE);
-                binding.noData.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                boolean empty = BaseActivity.showPage(adapter, data.getList(), isRefresh, binding.refreshLayout);
+                binding.noData.setVisibility(empty ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -2,26 +2,18 @@ package cn.velbelor.app.activity.ViewCtrl;
 
 import android.app.Activity;
 import android.databinding.ObservableField;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import cn.velbelor.app.R;
-import cn.velbelor.app.activity.BaseActivity;
-import cn.velbelor.app.adapter.SubsidyDetailAdapter;
 import cn.velbelor.app.databinding.ActivityNewWirthdDetailrwBinding;
 import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
-import cn.velbelor.app.utils.NetUtil;
 import cn.velbelor.app.utils.NumFormat;
 import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.utils.ToastUtil;
 import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.BalanceModel;
 import cn.velbelor.app.viewModel.CodeModel;
-import cn.velbelor.app.viewModel.SubsiModel;
 import cn.velbelor.app.viewModel.UserInfo;
-
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -34,23 +26,17 @@ public class NewWirhdrawCtrl {
     public ObservableField<String> balance = new ObservableField<>("0.00");
 
     private ActivityNewWirthdDetailrwBinding binding;
-    private Activity activity;
-    private SubsidyDetailAdapter adapter;
-    private int page = 1;
+    // 提现明细（分页）
+    private WeChatDetailCtrl detail;
 
     public NewWirhdrawCtrl(ActivityNewWirthdDetailrwBinding binding, Activity activity) {
         this.binding = binding;
-        this.activity = activity;
-        adapter = new SubsidyDetailAdapter(R.layout.withdraw_detail_rec);
-        binding.rec.setLayoutManager(new LinearLayoutManager(activity));
-        adapter.bindToRecyclerView(binding.rec);
+        getBalance();
+        detail = new WeChatDetailCtrl(activity, binding.refreshLayout, binding.rec, binding.noData);
         binding.refreshLayout.setOnRefreshListener(l -> {
             getBalance();
-            getData(true);
+            detail.getData(true);
         });
-        binding.refreshLayout.setOnLoadMoreListener(l -> getData(false));
-        getBalance();
-        getData(true);
     }
 
     public void getBalance() {
@@ -63,39 +49,6 @@ public class NewWirhdrawCtrl {
                         if (response.body().getStatus() == 200 && response.body().getData() != null) {
                             balance.set(NumFormat.getNumtwo(response.body().getData().getWithdrawable3()));
                         }
-                    }
-                });
-    }
-
-    /** 提现明细：刷新取第 1 页，否则取下一页 */
-    public void getData(final boolean isRefresh) {
-        if (!NetUtil.detectAvailable(activity)) {
-            ToastUtil.toast("请检查网络连接！");
-            binding.refreshLayout.finishRefresh();
-            binding.refreshLayout.finishLoadMore();
-            return;
-        }
-        final int p = isRefresh ? 1 : page + 1;
-        RetrofitUtils.getService().getWithdrawList(p, BaseActivity.PAGE_SIZE)
-                .enqueue(new RequestCallBack<SubsiModel>() {
-                    @Override
-                    public void onSuccess(Call<SubsiModel> call, Response<SubsiModel> response) {
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
-                        if (response.body().getStatus() != 200 || response.body().getData() == null) return;
-                        List<SubsiModel.DataBean.ListBean> list = response.body().getData().getList();
-                        page = p;
-                        if (isRefresh) adapter.setNewData(list);
-                        else adapter.addData(list);
-                        binding.refreshLayout.setNoMoreData(list.size() < BaseActivity.PAGE_SIZE);
-                        binding.noData.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
-                    }
-
-                    @Override
-                    public void onFailure(Call<SubsiModel> call, Throwable t) {
-                        super.onFailure(call, t);
-                        binding.refreshLayout.finishRefresh();
-                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -120,7 +73,7 @@ public class NewWirhdrawCtrl {
                 if (response.body().getStatus() == 200) {
                     binding.edt.setText("");
                     balance.set(response.body().getData());
-                    getData(true);
+                    detail.getData(true);
                 }
             }
         });

@@ -41,7 +41,7 @@ public class NewsActionCtrl {
     /** true 从第一页重新取，false 取下一页 */
     public void requestData(boolean isRefresh) {
         final int p = isRefresh ? 1 : page + 1;
-        RetrofitUtils.getService().getNewsList(type, p, NewsFragmentCtrl.PAGE_SIZE).enqueue(new RequestCallBack<NewsModel>() {
+        RetrofitUtils.getService().getNewsList(type, p, TodayFragmentCtrl.PAGE_STEP).enqueue(new RequestCallBack<NewsModel>() {
             @Override
             public void onSuccess(Call<NewsModel> call, Response<NewsModel> response) {
                 NewsModel body = response.body();
@@ -58,7 +58,7 @@ public class NewsActionCtrl {
                 if (ok) {
                     page = p;
                 }
-                done(ok, got.size() < NewsFragmentCtrl.PAGE_SIZE);
+                done(ok, got.size() < TodayFragmentCtrl.PAGE_STEP);
             }
 
             @Override

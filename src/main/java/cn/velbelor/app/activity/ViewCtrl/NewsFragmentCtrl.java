@@ -37,7 +37,6 @@ import retrofit2.Response;
  * 消息页：收入 / 活动消息入口（未读数、最新一条），全部消息分页列表，清空，客服与帮助中心
  */
 public class NewsFragmentCtrl {
-    public static final int PAGE_SIZE = 10;
     // 列表为空（隐藏列表）
     public ObservableField<Boolean> isShow = new ObservableField<>(true);
     // 有收入消息 / 有活动消息；都没有时显示空页
@@ -96,7 +95,7 @@ public class NewsFragmentCtrl {
             return;
         }
         final int p = page + 1;
-        RetrofitUtils.getService().getNewsList(0, p, PAGE_SIZE).enqueue(new RequestCallBack<NewsModel>() {
+        RetrofitUtils.getService().getNewsList(0, p, TodayFragmentCtrl.PAGE_STEP).enqueue(new RequestCallBack<NewsModel>() {
             @Override
             public void onSuccess(Call<NewsModel> call, Response<NewsModel> response) {
                 NewsModel body = response.body();
@@ -115,7 +114,7 @@ public class NewsFragmentCtrl {
                 }
                 page = p;
                 binding.refreshLayout.finishLoadMore();
-                binding.refreshLayout.setNoMoreData(got == null || got.size() < PAGE_SIZE);
+                binding.refreshLayout.setNoMoreData(got == null || got.size() < TodayFragmentCtrl.PAGE_STEP);
                 show(body.getData());
             }
 

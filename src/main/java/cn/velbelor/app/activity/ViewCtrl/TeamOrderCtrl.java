@@ -12,9 +12,6 @@ import cn.velbelor.app.utils.NetUtil;
 import cn.velbelor.app.utils.ToastUtil;
 import cn.velbelor.app.viewModel.MyOrderModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -59,13 +56,9 @@ public class TeamOrderCtrl {
                             ToastUtil.toast(response.body().getMsg());
                             return;
                         }
-                        List<MyOrderModel.DataBean> list = response.body().getData();
-                        if (list == null) list = new ArrayList<>();
                         page = p;
-                        if (isRefresh) adapter.setNewData(list);
-                        else adapter.addData(list);
-                        binding.refreshLayout.setNoMoreData(list.size() < BaseActivity.PAGE_SIZE);
-                        binding.noData.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                        boolean empty = BaseActivity.showPage(adapter, response.body().getData(), isRefresh, binding.refreshLayout);
+                        binding.noData.setVisibility(empty ? View.VISIBLE : View.GONE);
                     }
 
                     @Override

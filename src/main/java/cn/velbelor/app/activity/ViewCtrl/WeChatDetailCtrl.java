@@ -2,6 +2,7 @@ package cn.velbelor.app.activity.ViewCtrl;
 
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.velbelor.app.R;
@@ -14,28 +15,33 @@ import cn.velbelor.app.utils.NetUtil;
 import cn.velbelor.app.utils.ToastUtil;
 import cn.velbelor.app.viewModel.SubsiModel;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * 微信提现记录：新的在前，分页加载。
+ * 微信提现记录：新的在前，分页加载。提现页（NewWirhdrawCtrl）的提现明细也用它。
  */
 public class WeChatDetailCtrl {
-    private ActivityWeChatDetailBinding binding;
-    private Activity activity;
-    private SubsidyDetailAdapter adapter = new SubsidyDetailAdapter(R.layout.withdraw_detail_rec);
+    private final Activity activity;
+    private final SmartRefreshLayout refreshLayout;
+    private final View noData;
+    private final SubsidyDetailAdapter adapter = new SubsidyDetailAdapter(R.layout.subsidy_detail_rec);
     private int page = 1;
 
     public WeChatDetailCtrl(ActivityWeChatDetailBinding binding, Activity activity) {
-        this.binding = binding;
+        this(activity, binding.refreshLayout, binding.rec, binding.noData);
+    }
+
+    WeChatDetailCtrl(Activity activity, SmartRefreshLayout refreshLayout, RecyclerView rec, View noData) {
         this.activity = activity;
-        binding.rec.setLayoutManager(new LinearLayoutManager(activity));
-        adapter.bindToRecyclerView(binding.rec);
-        binding.refreshLayout.setOnRefreshListener(l -> getData(true));
-        binding.refreshLayout.setOnLoadMoreListener(l -> getData(false));
+        this.refreshLayout = refreshLayout;
+        this.noData = noData;
+        rec.setLayoutManager(new LinearLayoutManager(activity));
+        adapter.bindToRecyclerView(rec);
+        refreshLayout.setOnRefreshListener(l -> getData(true));
+        refreshLayout.setOnLoadMoreListener(l -> getData(false));
         getData(true);
     }
 
@@ -52,13 +58,9 @@ public class WeChatDetailCtrl {
             public void onSuccess(Call<SubsiModel> call, Response<SubsiModel> response) {
                 finish();
                 if (response.body().getStatus() != 200 || response.body().getData() == null) return;
-                List<SubsiModel.DataBean.ListBean> list = response.body().getData().getList();
-                if (list == null) list = new ArrayList<>();
                 page = p;
-                if (isRefresh) adapter.setNewData(list);
-                else adapter.addData(list);
-                binding.refreshLayout.setNoMoreData(list.size() < BaseActivity.PAGE_SIZE);
-                binding.noData.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+                boolean empty = BaseActivity.showPage(adapter, response.body().getData().getList(), isRefresh, refreshLayout);
+                noData.setVisibility(empty ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -70,7 +72,7 @@ public class WeChatDetailCtrl {
     }
 
     private void finish() {
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }
