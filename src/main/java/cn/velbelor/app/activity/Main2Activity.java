@@ -120,9 +120,7 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener 
         }
         if (fragments[tab] == null) {
             fragments[tab] = newFragment(tab);
-            if (fragments[tab] != null) {
-                ft.add(R.id.fragment_content, fragments[tab]);
-            }
+            ft.add(R.id.fragment_content, fragments[tab]);
         } else {
             ft.show(fragments[tab]);
         }

@@ -90,7 +90,7 @@ public class AliPayCtrl {
     // 手机号不对不发；发送失败时倒计时停下
     public void getCode(View view) {
         String phone = text(binding.phone);
-        if (!phone.matches("^1\\d{10}$")) {
+        if (!phone.matches(PhoneLoginCtrl.PHONE_REGEX)) {
             ToastUtil.toast("请输入正确的手机号");
             return;
         }
@@ -122,7 +122,7 @@ public class AliPayCtrl {
             ToastUtil.toast("请输入真实姓名");
         } else if (account.isEmpty()) {
             ToastUtil.toast("请输入支付宝账号");
-        } else if (!phone.matches("^1\\d{10}$")) {
+        } else if (!phone.matches(PhoneLoginCtrl.PHONE_REGEX)) {
             ToastUtil.toast("请输入正确的手机号");
         } else if (code.isEmpty()) {
             ToastUtil.toast("请输入验证码");

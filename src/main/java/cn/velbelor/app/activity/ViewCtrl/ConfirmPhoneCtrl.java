@@ -30,7 +30,7 @@ public class ConfirmPhoneCtrl {
 
     public void toRecharge(View view) {
         String phone = binding.phoneEt.getText().toString().trim();
-        if (!phone.matches("1\\d{10}")) {
+        if (!phone.matches(PhoneLoginCtrl.PHONE_REGEX)) {
             ToastUtil.toast("请输入正确的手机号");
             return;
         }

@@ -6,12 +6,18 @@ import android.databinding.ObservableField;
 import android.view.View;
 
 import cn.velbelor.app.R;
+import cn.velbelor.app.activity.FeedbackActivity;
 import cn.velbelor.app.activity.LoginActivity;
 import cn.velbelor.app.activity.MyHistoryActivity;
 import cn.velbelor.app.activity.MyIncomeActivity;
 import cn.velbelor.app.activity.MyOrderActivity;
+import cn.velbelor.app.activity.MyRedPackageActivity;
+import cn.velbelor.app.activity.MyTeamActivity;
+import cn.velbelor.app.activity.NewInviteActivity;
 import cn.velbelor.app.activity.SettingActivity;
 import cn.velbelor.app.activity.SubsidyDetailActivity;
+import cn.velbelor.app.activity.TeamOrderActivity;
+import cn.velbelor.app.activity.WEChatWirthdrawActivity;
 import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.databinding.MineNewFragmentBinding;
 import cn.velbelor.app.remote.ApiConfig;
@@ -113,13 +119,6 @@ public class MineFragmentCtrl {
         return false;
     }
 
-    // 按类名打开页面（其它模块的页面，不在编译期引用）
-    private void open(String activity) {
-        if (checkLogin()) {
-            context.startActivity(new Intent().setClassName(context, "cn.velbelor.app.activity." + activity));
-        }
-    }
-
     public void toMyIncome(View view) {
         if (checkLogin()) MyIncomeActivity.callMe(context);
     }
@@ -133,27 +132,27 @@ public class MineFragmentCtrl {
     }
 
     public void toWithdraw(View view) {
-        open("WEChatWirthdrawActivity");
+        if (checkLogin()) WEChatWirthdrawActivity.callMe(context);
     }
 
     public void toHongbao(View view) {
-        open("MyRedPackageActivity");
+        if (checkLogin()) MyRedPackageActivity.callMe(context);
     }
 
     public void toTeam(View view) {
-        open("MyTeamActivity");
+        if (checkLogin()) MyTeamActivity.callMe(context);
     }
 
     public void toTeamOrder(View view) {
-        open("TeamOrderActivity");
+        if (checkLogin()) TeamOrderActivity.callMe(context);
     }
 
     public void toFeedBack(View view) {
-        open("FeedbackActivity");
+        if (checkLogin()) FeedbackActivity.callMe(context);
     }
 
     public void toInvite(View view) {
-        open("NewInviteActivity");
+        if (checkLogin()) NewInviteActivity.callMe(context);
     }
 
     // 足迹页自己处理未登录
@@ -166,8 +165,7 @@ public class MineFragmentCtrl {
     }
 
     public void toAgreement(View view) {
-        String url = ApiConfig.HTML_URL1 + "serviseContract/syxy.html" + Util.parameter();
-        WebActivity.callMe(context, url, context.getString(R.string.mine_agreement));
+        LoginCtrl.openAgreement(context);
     }
 
     /**

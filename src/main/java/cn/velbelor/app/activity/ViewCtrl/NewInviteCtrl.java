@@ -11,10 +11,8 @@ import android.view.ViewGroup;
 
 import cn.velbelor.app.R;
 import cn.velbelor.app.activity.MoneyAccountActivity;
-import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.adapter.CommonRVAdapter;
 import cn.velbelor.app.databinding.ActivityNewInviteBinding;
-import cn.velbelor.app.remote.ApiConfig;
 import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.NumFormat;
@@ -127,9 +125,8 @@ public class NewInviteCtrl {
         MoneyAccountActivity.callMe(activity);
     }
 
-    /** 活动规则 */
+    /** 活动规则（同 H5 邀请页） */
     public void toRulest(View view) {
-        WebActivity.callMe(activity, ApiConfig.HTML_URL1 + "newH5/#/inviteRules" + Util.parameter(),
-                activity.getString(R.string.invite_rules));
+        new InviteWebCtrl(activity, null).toRulest(view);
     }
 }

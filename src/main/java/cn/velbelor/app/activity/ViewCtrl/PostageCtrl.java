@@ -2,9 +2,7 @@ package cn.velbelor.app.activity.ViewCtrl;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -66,22 +64,6 @@ public class PostageCtrl {
             pages[i] = new PostageFragment();
             pages[i].setArguments(bundle);
         }
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(manager) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return tabs.get(position).getCname();
-            }
-        });
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        TodayHotCtrl.setTabs(manager, binding.viewPager, binding.tabLayout, tabs, pages);
     }
 }

@@ -3,9 +3,11 @@ package cn.velbelor.app.activity.ViewCtrl;
 import android.app.Activity;
 import android.databinding.ObservableField;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import cn.velbelor.app.R;
@@ -75,7 +77,15 @@ public class TodayHotCtrl {
             pages[i].setArguments(bundle);
             pages[i].setmTabPos(i);
         }
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(manager) {
+        setTabs(manager, binding.viewPager, binding.tabLayout, tabs, pages);
+    }
+
+    /**
+     * 每个分类一页 pages[i]，标签名为分类名（PostageCtrl 也用）。
+     */
+    static void setTabs(FragmentManager manager, ViewPager viewPager, TabLayout tabLayout,
+                        final List<ClassifyModel.DataBean> tabs, final Fragment[] pages) {
+        viewPager.setAdapter(new FragmentPagerAdapter(manager) {
             @Override
             public Fragment getItem(int position) {
                 return pages[position];
@@ -91,6 +101,6 @@ public class TodayHotCtrl {
                 return tabs.get(position).getCname();
             }
         });
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        tabLayout.setupWithViewPager(viewPager);
     }
 }
