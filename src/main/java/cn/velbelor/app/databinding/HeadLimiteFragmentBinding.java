@@ -14,7 +14,7 @@ import cn.velbelor.app.R;
 import cn.velbelor.app.activity.ViewCtrl.HeadLimiteCtrl;
 
 /**
- * Binding for head_limite_fragment; the variable viewCtrl is only stored, HeadLimiteCtrl fills the list.
+ * Binding for head_limite_fragment; the variable viewCtrl is only stored.
  */
 public class HeadLimiteFragmentBinding extends ViewDataBinding {
     @Nullable
