@@ -8,18 +8,10 @@ public class AdvertisingPopupModel {
     public int getStatus() { return status; }
     public DataBean getData() { return data; }
 
-    public static class DataBean {
+    // 广告位字段同瀑布流广告位
+    public static class DataBean extends WaterfallsModel.DataBean {
         private boolean popUp;
-        private Integer jumpType, tableId;
-        private String itemId, mainPictureUrl, moduleName, pictureLink, picturePath;
 
         public boolean isPopUp() { return popUp; }
-        public Integer getJumpType() { return jumpType; }
-        public Integer getTableId() { return tableId; }
-        public String getItemId() { return itemId; }
-        public String getMainPictureUrl() { return mainPictureUrl; }
-        public String getModuleName() { return moduleName; }
-        public String getPictureLink() { return pictureLink; }
-        public String getPicturePath() { return picturePath; }
     }
 }

@@ -13,20 +13,8 @@ public class FloatingModel {
 
         public FloatingBean getFloating() { return floating; }
 
-        public static class FloatingBean {
-            private Integer jumpType, linkType, moduleCode, tableId;
-            private String itemId, mainPictureUrl, moduleName, modulePicture, pictureLink, picturePath;
-
-            public Integer getJumpType() { return jumpType; }
-            public Integer getLinkType() { return linkType; }
-            public Integer getModuleCode() { return moduleCode; }
-            public Integer getTableId() { return tableId; }
-            public String getItemId() { return itemId; }
-            public String getMainPictureUrl() { return mainPictureUrl; }
-            public String getModuleName() { return moduleName; }
-            public String getModulePicture() { return modulePicture; }
-            public String getPictureLink() { return pictureLink; }
-            public String getPicturePath() { return picturePath; }
+        // 字段同免单横幅的一项
+        public static class FloatingBean extends FreeBannerModel.DataBean.BannerListBean {
         }
     }
 }

@@ -17,12 +17,7 @@ public class HDKHotKeyModel {
         public List<WordsStartListBean> getWordsStartList() { return wordsStartList; }
         public List<WordsEndListBean> getWordsEndList() { return wordsEndList; }
 
-        public static class WordsEndListBean {
-            private String keyword;
-            private int type;
-
-            public String getKeyword() { return keyword; }
-            public int getType() { return type; }
+        public static class WordsEndListBean extends WordsStartListBean {
         }
 
         public static class WordsStartListBean {

@@ -15,17 +15,8 @@ public class startPageModel {
         public Integer getTime() { return time; }
         public FloatingBean getFloating() { return floating; }
 
-        public static class FloatingBean {
-            private Integer jumpType, tableId;
-            private String itemId, mainPictureUrl, moduleName, pictureLink, picturePath;
-
-            public Integer getJumpType() { return jumpType; }
-            public Integer getTableId() { return tableId; }
-            public String getItemId() { return itemId; }
-            public String getMainPictureUrl() { return mainPictureUrl; }
-            public String getModuleName() { return moduleName; }
-            public String getPictureLink() { return pictureLink; }
-            public String getPicturePath() { return picturePath; }
+        // 字段同瀑布流广告位
+        public static class FloatingBean extends WaterfallsModel.DataBean {
         }
     }
 }
