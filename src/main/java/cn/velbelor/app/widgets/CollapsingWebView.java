@@ -15,10 +15,6 @@ public class CollapsingWebView extends WebView {
 
     private OnScrollListener listener;
 
-    public CollapsingWebView(Context context) {
-        super(context);
-    }
-
     public CollapsingWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

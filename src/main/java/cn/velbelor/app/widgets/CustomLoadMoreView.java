@@ -8,12 +8,9 @@ import cn.velbelor.app.R;
  * 列表底部的加载更多：加载中 / 加载失败（点击重试）/ 没有更多。不带状态，可共用一个实例
  */
 public class CustomLoadMoreView extends LoadMoreView {
-    private static CustomLoadMoreView instance;
+    private static final CustomLoadMoreView instance = new CustomLoadMoreView();
 
-    public static synchronized CustomLoadMoreView getInstance() {
-        if (instance == null) {
-            instance = new CustomLoadMoreView();
-        }
+    public static CustomLoadMoreView getInstance() {
         return instance;
     }
 

@@ -1,25 +1,15 @@
 package cn.velbelor.app.widgets;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
 /**
- * 单行跑马灯文字：不用获得焦点也一直滚动
+ * 单行跑马灯文字：同 MarqueeTextView，创建时即选中
  */
-public class ScrollTextView extends TextView {
+public class ScrollTextView extends MarqueeTextView {
 
     public ScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
         setSelected(true);
-    }
-
-    @Override
-    public boolean isFocused() {
-        return true;
     }
 }

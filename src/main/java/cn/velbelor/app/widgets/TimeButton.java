@@ -27,10 +27,6 @@ public class TimeButton extends Button {
         }
     };
 
-    public TimeButton(Context context) {
-        this(context, null);
-    }
-
     public TimeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         normalText = getText();

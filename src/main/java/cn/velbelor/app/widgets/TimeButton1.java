@@ -8,10 +8,6 @@ import android.util.AttributeSet;
  */
 public class TimeButton1 extends TimeButton {
 
-    public TimeButton1(Context context) {
-        super(context);
-    }
-
     public TimeButton1(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

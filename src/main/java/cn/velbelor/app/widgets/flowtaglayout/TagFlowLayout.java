@@ -22,10 +22,6 @@ public class TagFlowLayout extends ViewGroup {
 
     private final int gap;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         gap = DpUtils.dp2px(context, 8);

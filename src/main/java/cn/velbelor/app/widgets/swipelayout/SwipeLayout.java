@@ -19,10 +19,6 @@ public class SwipeLayout extends ViewGroup {
     private boolean dragging;
     private float downX, downY, lastX;
 
-    public SwipeLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context);
