@@ -26,17 +26,13 @@ public class NewsModel {
         public List<NewsBean> getList() { return list; }
     }
 
-    // type: 1 活动消息, 2 收入消息
     public static class NewsBean {
-        private String id, title, content, url;
-        private int type;
+        private String title, content, url;
         private long createTime;
 
-        public String getId() { return id; }
         public String getTitle() { return title; }
         public String getContent() { return content; }
         public String getUrl() { return url; }
-        public int getType() { return type; }
         public long getCreateTime() { return createTime; }
     }
 }

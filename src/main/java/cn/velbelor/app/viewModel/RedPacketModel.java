@@ -7,11 +7,9 @@ import cn.velbelor.app.remote.ListEntity;
 // 我的红包 / 红包任务列表；total 为可使用红包总额
 public class RedPacketModel {
     private int status;
-    private String msg;
     private DataBean data;
 
     public int getStatus() { return status; }
-    public String getMsg() { return msg; }
     public DataBean getData() { return data; }
 
     public static class DataBean {
