@@ -443,6 +443,19 @@ public class Util {
     }
 
     /**
+     * 登录成功：保存 UserInfo、Authorization、isLand，通知各页面
+     */
+    public static void saveLogin(UserInfo info) {
+        SharedInfo sp = SharedInfo.getInstance();
+        sp.saveEntity(info);
+        sp.saveValue("Authorization", info.getData().getToken());
+        sp.saveValue("isLand", true);
+        sp.saveValue("userWechatAuthorization", info.getData().getUserWechatAuthorization());
+        ToastUtil.toast("登录成功");
+        LiveDataBus.get().with("LOGIN_SUCCESS", Boolean.class).postValue(true);
+    }
+
+    /**
      * 是否快速点击
      */
     public static boolean isFastClick() {

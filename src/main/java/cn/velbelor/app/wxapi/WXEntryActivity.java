@@ -9,7 +9,7 @@ import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.utils.ToastUtil;
-import cn.velbelor.app.utils.livedatabus.LiveDataBus;
+import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.UserInfo;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -81,12 +81,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             public void onSuccess(Call<UserInfo> call, Response<UserInfo> response) {
                 UserInfo info = response.body();
                 if (info.getStatus() == 200 && info.getData() != null) {
-                    sp.saveEntity(info);
-                    sp.saveValue("Authorization", info.getData().getToken());
-                    sp.saveValue("isLand", true);
-                    sp.saveValue("userWechatAuthorization", info.getData().getUserWechatAuthorization());
-                    ToastUtil.toast("登录成功");
-                    LiveDataBus.get().with("LOGIN_SUCCESS", Boolean.class).postValue(true);
+                    Util.saveLogin(info);
                 } else {
                     ToastUtil.toast("微信登录失败，请重试");
                 }

@@ -17,7 +17,6 @@ import cn.velbelor.app.utils.NetUtil;
 import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.utils.ToastUtil;
 import cn.velbelor.app.utils.Util;
-import cn.velbelor.app.utils.livedatabus.LiveDataBus;
 import cn.velbelor.app.viewModel.CodeModel;
 import cn.velbelor.app.viewModel.UserInfo;
 
@@ -118,14 +117,8 @@ public class PhoneLoginCtrl {
                     ToastUtil.toast("验证码错误或已失效");
                     return;
                 }
-                SharedInfo sp = SharedInfo.getInstance();
-                sp.saveEntity(info);
-                sp.saveValue("Authorization", info.getData().getToken());
-                sp.saveValue("isLand", true);
-                sp.saveValue("loginPhone", phone);
-                sp.saveValue("userWechatAuthorization", info.getData().getUserWechatAuthorization());
-                ToastUtil.toast("登录成功");
-                LiveDataBus.get().with("LOGIN_SUCCESS", Boolean.class).postValue(true);
+                SharedInfo.getInstance().saveValue("loginPhone", phone);
+                Util.saveLogin(info);
                 // 回到已有的首页
                 Intent intent = new Intent(activity, Main2Activity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
