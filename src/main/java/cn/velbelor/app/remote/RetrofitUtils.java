@@ -19,16 +19,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitUtils {
 
-    private static volatile ApiConfig service;
+    private static final ApiConfig service = create();
 
     public static ApiConfig getService() {
-        if (service == null) {
-            synchronized (RetrofitUtils.class) {
-                if (service == null) {
-                    service = create();
-                }
-            }
-        }
         return service;
     }
 
@@ -42,7 +35,7 @@ public class RetrofitUtils {
                     public okhttp3.Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
                         String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        if (token != null && token.length() > 0) {
+                        if (token.length() > 0) {
                             request = request.newBuilder().header("Authorization", token).build();
                         }
                         return chain.proceed(request);

@@ -19,9 +19,9 @@ import java.util.Map;
 public class ZxingUtils {
 
     /**
-     * @param charset         字符集，如 "UTF-8"；空则用默认
-     * @param errorCorrection 容错级别 L/M/Q/H；空则用默认
-     * @param margin          白边宽度（模块数）；空则用默认
+     * @param charset         字符集，如 "UTF-8"
+     * @param errorCorrection 容错级别 L/M/Q/H
+     * @param margin          白边宽度（模块数）
      * @return 二维码图片；内容为空、尺寸不对或编码失败时为 null
      */
     public static Bitmap createQRCodeBitmap(String content, int width, int height, String charset,
@@ -30,15 +30,9 @@ public class ZxingUtils {
             return null;
         }
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        if (!TextUtils.isEmpty(charset)) {
-            hints.put(EncodeHintType.CHARACTER_SET, charset);
-        }
-        if (!TextUtils.isEmpty(errorCorrection)) {
-            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.valueOf(errorCorrection));
-        }
-        if (!TextUtils.isEmpty(margin)) {
-            hints.put(EncodeHintType.MARGIN, margin);
-        }
+        hints.put(EncodeHintType.CHARACTER_SET, charset);
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.valueOf(errorCorrection));
+        hints.put(EncodeHintType.MARGIN, margin);
         try {
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
