@@ -479,7 +479,7 @@ public class CommoDetailCtrl implements LifecycleObserver {
         collected = c;
         TextView t = tv(R.id.collect);
         t.setText(c ? R.string.detail_collected : R.string.detail_collect);
-        t.setTextColor(activity.getResources().getColor(c ? R.color.colorRed : R.color.text_dark));
+        t.setTextColor(activity.getResources().getColor(c ? R.color.colorRed : R.color.text_2222));
     }
 
     /** 服务器时间到当天 periodTime（HH:mm）的毫秒数，解析失败为 0。 */

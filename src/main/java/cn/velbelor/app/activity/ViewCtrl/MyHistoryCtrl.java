@@ -150,7 +150,7 @@ public class MyHistoryCtrl implements BaseQuickAdapter.OnItemClickListener {
         }
         tab = t;
         int accent = activity.getResources().getColor(R.color.colorAccent);
-        int dark = activity.getResources().getColor(R.color.text_dark);
+        int dark = activity.getResources().getColor(R.color.text_2222);
         binding.tvHistory.setTextColor(t == 0 ? accent : dark);
         binding.tvCollect.setTextColor(t == 1 ? accent : dark);
         binding.historyLayout.setVisibility(t == 0 ? View.VISIBLE : View.GONE);
