@@ -4,8 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +23,14 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.SharedInfo;
+import cn.velbelor.app.utils.Util;
+import cn.velbelor.app.viewModel.UserInfo;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -37,12 +46,18 @@ public abstract class AppTestSupport {
         Backend.reset();
         // singletons outlive Robolectric's per-test application
         setStatic(SharedInfo.class, "instance", null);
+        setStatic(cn.velbelor.app.activity.Main2Activity.class, "instance", null);
         ((Map<?, ?>) field(LiveDataBus.class, "bus_map").get(LiveDataBus.get())).clear();
     }
 
     /** Lets the server calls a test started finish inside it, so no reply lands in the next test. */
     @After
     public void finishServerCalls() throws Exception {
+        settle();
+    }
+
+    /** Waits until no server call is running, then lets the replies run on the main looper. */
+    static void settle() throws Exception {
         Object handler = Proxy.getInvocationHandler(RetrofitUtils.getService());
         Retrofit retrofit = (Retrofit) field(handler.getClass(), "this$0").get(handler);
         Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
@@ -121,5 +136,108 @@ public abstract class AppTestSupport {
             }
         }
         return sb.toString();
+    }
+
+    /** Logged in, with the server's user info stored as the app keeps it. */
+    static void loginAs(String token) {
+        login(token);
+        SharedInfo.getInstance().remove(UserInfo.class);
+        Util.refreshUserInfo();
+        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+    }
+
+    /** Like waitFor, but the app's clock moves on too. */
+    static void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            advance(20);
+            return condition.getAsBoolean();
+        });
+    }
+
+    static void setNetwork(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Util.isFastClick drops taps within 500 ms of wall time: each tap counts as a fresh one. */
+    static void noFastClick() {
+        try {
+            setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void tap(View v) {
+        noFastClick();
+        v.performClick();
+    }
+
+    /** Taps the nearest clickable view of the shown label. */
+    static void tap(View root, String label) {
+        View v = find(root, label);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    static void tap(Activity a, String label) {
+        tap(a.getWindow().getDecorView(), label);
+    }
+
+    /** The shown view with exactly this text (hidden tabs skipped). */
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView hit = find(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void waitToast(String text) {
+        waitFor(() -> text.equals(toast()));
+    }
+
+    /** Lays the whole list out, as if it were scrolled through. */
+    static RecyclerView laidOut(RecyclerView rec) {
+        rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rec.layout(0, 0, 1080, 8000);
+        return rec;
+    }
+
+    static View row(RecyclerView rec, int i) {
+        return laidOut(rec).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Row i of the list with this id, scrolled into view once it is loaded. */
+    static View row(View root, int recId, int i) {
+        RecyclerView rec = root.findViewById(recId);
+        waitFor(() -> rec.getAdapter().getItemCount() > i);
+        rec.scrollToPosition(i);
+        waitFor(() -> rec.findViewHolderForAdapterPosition(i) != null);
+        return rec.findViewHolderForAdapterPosition(i).itemView;
     }
 }

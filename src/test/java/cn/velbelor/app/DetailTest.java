@@ -79,10 +79,6 @@ public class DetailTest extends AppTestSupport {
         return c;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -96,24 +92,9 @@ public class DetailTest extends AppTestSupport {
         throw new AssertionError(userId);
     }
 
-    /** Logged in, with the server's user info stored as the app keeps it. */
-    static void loginAs(String token) {
-        login(token);
-        SharedInfo.getInstance().remove(UserInfo.class);
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
-    }
-
-    private static void network(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setActiveNetworkInfo(on ? wifi : null);
-    }
-
     @Test
     public void linkWithItemIdOpensTheDetailAndRetryWorksOnceOnline() {
-        network(false);
+        setNetwork(false);
         CommoDetailActivity a = loaded(launch(CommoDetailActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("chaogoujie://detail?itemId=620001"))));
         assertEquals("天猫超市 清风原木抽纸3层120抽24包整箱", text(a, R.id.title));
@@ -124,7 +105,7 @@ public class DetailTest extends AppTestSupport {
         assertEquals("请检查网络连接！", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(a, R.id.no_net_view));
 
-        network(true);
+        setNetwork(true);
         a.findViewById(R.id.no_data_iv).performClick();
         assertFalse(shown(a, R.id.no_net_view));
         assertTrue(shown(a, R.id.have_data_view));
@@ -154,26 +135,19 @@ public class DetailTest extends AppTestSupport {
         assertTrue(loaded(launch(CommoDetailActivity.class, item("720001", 4007))).isFinishing());
     }
 
-    private static void tap(RecyclerView rec) {
-        rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rec.layout(0, 0, 1080, 1920);
-        rec.findViewHolderForAdapterPosition(0).itemView.performClick();
-    }
-
     @Test
     public void buyingFromAListPassesTheGatesThenOpensTaobao() throws Exception {
         SharedInfo.getInstance().saveValue("LoginState", 2);
         LoveActivity list = launch(LoveActivity.class, new Intent());
         RecyclerView rec = list.findViewById(R.id.life_rec);
         waitFor(() -> rec.getAdapter().getItemCount() > 0);
-        tap(rec);
+        tap(row(rec, 0));
         assertEquals(LoginActivity.class.getName(), started(list).getComponent().getClassName());
 
         // 淘宝未授权：等待框，取授权地址，淘宝登录后打开授权页
         user("10001").addProperty("userTaobaoAuthorization", 1);
         loginAs("tok-alice");
-        tap(rec);
+        tap(row(rec, 0));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommAuthorizaDialog);
         Dialog wait = ShadowDialog.getLatestDialog();
         waitFor(() -> (int) SharedInfo.getInstance().getValue("authTimes", 0) == 1);
@@ -186,7 +160,7 @@ public class DetailTest extends AppTestSupport {
         // 已授权：带推广参数去手淘
         user("10001").addProperty("userTaobaoAuthorization", 0);
         loginAs("tok-alice");
-        tap(rec);
+        tap(row(rec, 0));
         waitFor(() -> AlibcTrade.lastCode != null);
         assertEquals("suite://bc.suite.basic/bc.template.detail", AlibcTrade.lastCode);
         String id = AlibcTrade.lastBizParams.id;
@@ -196,12 +170,12 @@ public class DetailTest extends AppTestSupport {
 
         // 服务端拒绝下单参数（授权已失效）或开关关闭：打开 app 内详情页
         user("10001").addProperty("userTaobaoAuthorization", 1);
-        tap(rec);
+        tap(row(rec, 0));
         Intent detail = started(list);
         assertEquals(CommoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("itemid"));
         Backend.db().getAsJsonObject("switches").getAsJsonObject("findTbDetails").addProperty("android", false);
-        tap(rec);
+        tap(row(rec, 0));
         CommoDetailActivity fromBean = loaded((CommoDetailActivity) follow(list));
         assertTrue(text(fromBean, R.id.title).length() > 0);
     }
@@ -305,7 +279,7 @@ public class DetailTest extends AppTestSupport {
 
         // 海报分享到朋友圈；微信回复成功后记下分享任务
         LoginTest.installWeChat();
-        LoginTest.noFastClick();
+        noFastClick();
         share.findViewById(R.id.share_img).performClick();
         Intent req = LoginTest.weChatRequest();
         assertEquals("taskwebpage", req.getStringExtra("_wxapi_basereq_transaction"));

@@ -48,11 +48,9 @@ public class FeedbackTest extends AppTestSupport {
 
     /** alice opens feedback from the Mine tab; the upload token has arrived. */
     private void open() throws Exception {
-        login("tok-alice");
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+        loginAs("tok-alice");
         Activity main = MineTest.mine();
-        MineTest.tap(main, "意见反馈");
+        tap(main, "意见反馈");
         page = Robolectric.buildActivity(FeedbackActivity.class, started(main)).setup();
         f = page.get();
         b = (ActivityFeedbackBinding) field(FeedbackActivity.class, "binding").get(f);
@@ -88,8 +86,7 @@ public class FeedbackTest extends AppTestSupport {
     }
 
     private void submit() throws Exception {
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-        b.submit.performClick();
+        tap(b.submit);
     }
 
     private static JsonArray stored() {
@@ -164,7 +161,7 @@ public class FeedbackTest extends AppTestSupport {
         mine.addProperty("updateTime", 1710900000000L);
         stored().add(mine);
         open();
-        MineTest.tap(f, "我的反馈");
+        tap(f, "我的反馈");
         Activity list = launch(MyFeedBackActivity.class, started(f));
         RecyclerView rec = list.findViewById(R.id.feed_rec);
         waitFor(() -> rec.getAdapter().getItemCount() == 2);

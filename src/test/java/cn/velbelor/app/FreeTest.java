@@ -40,9 +40,10 @@ public class FreeTest extends AppTestSupport {
 
     private Activity open() throws Exception {
         login("tok-alice");
-        OpenClickActivity push = launch(OpenClickActivity.class,
-                new Intent().putExtra("JMessageExtra", "{\"n_extras\":{\"jumpType\":4005}}"));
-        Activity free = follow(push);
+        Activity main = launch(cn.velbelor.app.activity.Main2Activity.class, new Intent());
+        waitFor(() -> main.findViewById(R.id.re_layout2) != null && main.findViewById(R.id.re_layout2).hasOnClickListeners());
+        tap(main.findViewById(R.id.re_layout2));
+        Activity free = follow(main);
         assertTrue(free instanceof FreeActivity);
         // 表头 + 第一页 20 件 + 加载更多
         waitFor(() -> list(free).getAdapter().getItemCount() == 22 && SharedInfo.getInstance().getEntity(UserInfo.class) != null);
@@ -72,11 +73,11 @@ public class FreeTest extends AppTestSupport {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FreeTimeDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("距本场0元购结束还剩"));
         // 滑到底：第二页 5 件，之后没有更多
-        PointsTest.laidOut(list(a));
+        laidOut(list(a));
         waitFor(() -> list(a).getAdapter().getItemCount() == 27);
-        assertTrue(texts(PointsTest.laidOut(list(a))).contains("没有更多了"));
+        assertTrue(texts(laidOut(list(a))).contains("没有更多了"));
 
-        PointsTest.laidOut(list(a)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        laidOut(list(a)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
         Intent rules = started(a);
         assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("newFreeRule/index.html"));
@@ -94,7 +95,7 @@ public class FreeTest extends AppTestSupport {
     public void secondGrabSoldOutAndUnauthorizedAreStopped() throws Exception {
         Activity a = open();
         grab(a, 4);   // 库存 0
-        waitFor(() -> "此商品已售完，看看其他商品吧！".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("此商品已售完，看看其他商品吧！");
         Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userTaobaoAuthorization", 1);
         Util.refreshUserInfo();
         waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserTaobaoAuthorization() == 1);
@@ -107,7 +108,7 @@ public class FreeTest extends AppTestSupport {
 
         takeFreeItem();
         grab(a, 0);
-        waitFor(() -> "您已领取过新人0元购商品，每人仅限一次".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("您已领取过新人0元购商品，每人仅限一次");
         assertEquals(null, AlibcTrade.lastUrl);
     }
 

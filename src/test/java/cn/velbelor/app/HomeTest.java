@@ -63,12 +63,6 @@ public class HomeTest extends AppTestSupport {
         until(() -> b.tab.getTabCount() == 5);
     }
 
-    /** Each tap counts as a fresh one (Util.isFastClick drops taps within 500 ms). */
-    private static void tap(View v) throws Exception {
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-        v.performClick();
-    }
-
     private HomeAdapter list(int tab) {
         until(() -> ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).getCount() > tab);
         NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, tab);
@@ -81,28 +75,6 @@ public class HomeTest extends AppTestSupport {
             if (e.getAsJsonObject().get("tableId").getAsInt() == tableId) {
                 e.getAsJsonObject().addProperty("onOff", on);
             }
-        }
-    }
-
-    private static void setNetwork(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
-    /** Like waitFor, but the app's clock moves on too (the lists ask the server 100 ms after a refresh). */
-    private static void until(BooleanSupplier condition) {
-        waitFor(() -> {
-            advance(20);
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Lets the replies already asked for arrive. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(100);
-            advance(100);
         }
     }
 
@@ -143,6 +115,7 @@ public class HomeTest extends AppTestSupport {
         moduleSwitch(202, false);
         open();
         until(() -> "冰丝凉席".equals(b.searchKey.getText().toString()));
+        advance(600);
         settle();
         assertEquals(View.GONE, b.gifBanner.getVisibility());
         assertEquals(View.GONE, b.animLayout.findViewById(R.id.img).getVisibility());
@@ -244,7 +217,7 @@ public class HomeTest extends AppTestSupport {
         GridView grid = (GridView) pager.getChildAt(0);
         // 未登录：先登录（登录方式 2 为登录页）
         SharedInfo.getInstance().saveValue("LoginState", 2);
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         grid.performItemClick(null, 0, 0);
         assertEquals("cn.velbelor.app.activity.LoginActivity", started(main).getComponent().getClassName());
 
@@ -252,7 +225,7 @@ public class HomeTest extends AppTestSupport {
         String[][] table = {{"0", "TodayHotActivity", "jiujiu"}, {"1", "LoveActivity", "love"}, {"2", "WebActivity", "saveMoneyTutorial"},
                 {"3", "WebActivity", "h5/meituan/index.html"}, {"4", "MyHistoryActivity", null}};
         for (String[] row : table) {
-            setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+            noFastClick();
             grid.performItemClick(null, Integer.parseInt(row[0]), 0);
             Intent target = started(main);
             assertEquals(row[1], target.getComponent().getShortClassName().replace(".activity.", ""));
@@ -267,7 +240,7 @@ public class HomeTest extends AppTestSupport {
         assertEquals("todayhot", started(main).getStringExtra("activityId"));
         // 动图横幅第一张：活动页
         until(() -> b.gifBanner.getVisibility() == View.VISIBLE && ((ViewPager) b.gifBanner.getChildAt(0)).getChildCount() > 0);
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         ((ViewPager) b.gifBanner.getChildAt(0)).getChildAt(0).performClick();
         Intent web = started(main);
         assertEquals("活动", web.getStringExtra("title"));
@@ -300,14 +273,14 @@ public class HomeTest extends AppTestSupport {
         String[][] expected = {{"InviteWebActivity", "tCode=tok-alice"}, {"WithdrawDetailActivity", "null"},
                 {"WebActivity", "h5/pdd/index.html?uid=10001"}, {"WebActivity", "h5/vip/index.html?uid=10001"}};
         for (int i = 0; i < expected.length; i++) {
-            setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+            noFastClick();
             grid.performItemClick(null, i, 0);
             Intent target = started(main);
             assertEquals(expected[i][0], target.getComponent().getShortClassName().replace(".activity.", ""));
             assertTrue(String.valueOf(target.getStringExtra("url")).contains(expected[i][1]));
         }
         // 淘宝会场：交给百川打开
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         grid.performItemClick(null, 4, 0);
         until(() -> com.baichuan.nb_trade.AlibcTrade.lastUrl != null);
         assertTrue(com.baichuan.nb_trade.AlibcTrade.lastUrl.endsWith("h5/taobao/today.html?uid=10001"));
@@ -332,25 +305,25 @@ public class HomeTest extends AppTestSupport {
         until(() -> pager.getChildCount() > 0);
         GridView grid = (GridView) pager.getChildAt(0);
         // 京东：没有京东 App 时在应用内打开
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         grid.performItemClick(null, 0, 0);
         assertTrue(started(main).getStringExtra("url").contains("h5/jd/self.html?uid=10001"));
         // 淘宝会场：无链接时取模块地址交给百川
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         grid.performItemClick(null, 1, 0);
         until(() -> com.baichuan.nb_trade.AlibcTrade.lastUrl != null);
         assertTrue(com.baichuan.nb_trade.AlibcTrade.lastUrl.endsWith("h5/taobao/self.html?uid=10001"));
         // 有链接：应用内网页；外链：交给系统
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         grid.performItemClick(null, 2, 0);
         assertTrue(started(main).getStringExtra("url").startsWith("https://act.example/tb.html"));
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         grid.performItemClick(null, 3, 0);
         Intent out = started(main);
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertTrue(out.getDataString().startsWith("https://act.example/out.html"));
         // 淘宝商品：去手淘详情
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         grid.performItemClick(null, 4, 0);
         until(() -> com.baichuan.nb_trade.AlibcTrade.lastBizParams != null);
         assertEquals("610004", com.baichuan.nb_trade.AlibcTrade.lastBizParams.id);
@@ -363,6 +336,7 @@ public class HomeTest extends AppTestSupport {
         until(() -> ctrl.advertisingDialog != null && ctrl.advertisingDialog.isShowing());
         ctrl.advertisingDialog.findViewById(R.id.adv_img).performClick();
         assertTrue(started(main).getStringExtra("url").contains("h5/act/newuser.html"));
+        advance(600);
         settle();
         assertNull(ctrl.redPacketDialog);
 
@@ -382,6 +356,7 @@ public class HomeTest extends AppTestSupport {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("", "随便看看"));
         open();
+        advance(600);
         settle();
         assertNull(ctrl.redPacketDialog);
         assertNull(ctrl.advertisingDialog);
@@ -391,6 +366,7 @@ public class HomeTest extends AppTestSupport {
         until(() -> ctrl.redPacketDialog != null && ctrl.redPacketDialog.isShowing());
         // 关掉红包后轮到弹屏广告，但剪贴板里有字时不弹
         ctrl.redPacketDialog.findViewById(R.id.prompt_cancel).performClick();
+        advance(600);
         settle();
         assertNull(ctrl.advertisingDialog);
     }

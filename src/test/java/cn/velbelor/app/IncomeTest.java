@@ -1,12 +1,7 @@
 package cn.velbelor.app;
 
 import static cn.velbelor.app.OrdersTest.db;
-import static cn.velbelor.app.OrdersTest.loginAlice;
 import static cn.velbelor.app.OrdersTest.page;
-import static cn.velbelor.app.OrdersTest.row;
-import static cn.velbelor.app.OrdersTest.tap;
-import static cn.velbelor.app.OrdersTest.text;
-import static cn.velbelor.app.OrdersTest.toast;
 import static cn.velbelor.app.OrdersTest.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,12 +33,12 @@ import stub.backend.Backend;
 public class IncomeTest extends AppTestSupport {
 
     private static void waitText(Activity a, int id, String value) {
-        waitFor(() -> value.equals(((TextView) a.findViewById(id)).getText().toString()));
+        waitFor(() -> value.equals(text(a, id)));
     }
 
     @Test
     public void myIncomeByStatus() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         MyIncomeActivity income = launch(MyIncomeActivity.class, new Intent());
         waitRows(page(income, "0000").findViewById(R.id.income_rec), 7);
         waitRows(page(income, "12").findViewById(R.id.income_rec), 3);
@@ -58,7 +53,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void earningsShowCashAndGoldDetails() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         EarningsActivity earnings = launch(EarningsActivity.class, new Intent().putExtra("earning", 1));
         assertEquals(1, ((ViewPager) earnings.findViewById(R.id.vp)).getCurrentItem());
         RecyclerView cash = earnings.findViewById(R.id.life_rec);
@@ -72,7 +67,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void subsidyDetailShowsRecordsAndBalanceThenOpensTheWithdrawal() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         SubsidyDetailActivity subsidy = launch(SubsidyDetailActivity.class, new Intent());
         RecyclerView rec = subsidy.findViewById(R.id.task_rec);
         waitRows(rec, 5);
@@ -86,7 +81,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void withdrawalPageWithdrawsAndListsTheRequest() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         NewWirthdDetailrwActivity page = launch(NewWirthdDetailrwActivity.class, new Intent());
         RecyclerView rec = page.findViewById(R.id.rec);
         waitRows(rec, 2);
@@ -101,14 +96,14 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void withdrawalPageRefusesBadAmounts() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         NewWirthdDetailrwActivity page = launch(NewWirthdDetailrwActivity.class, new Intent());
         waitText(page, R.id.money, "58.60");
         EditText edt = page.findViewById(R.id.edt);
         for (String[] c : new String[][]{{"", "请输入正确的提现金额"}, {"100", "可提现余额不足"}, {"0.5", "最低提现1.00元"}}) {
             edt.setText(c[0]);
             tap(page.findViewById(R.id.btn));
-            waitFor(() -> c[1].equals(toast()));
+            waitToast(c[1]);
         }
         assertEquals(58.6, db("moneyBalances").get("10001").getAsDouble(), 1e-9);
         assertEquals(2, db("moneyWithdrawals").getAsJsonArray("10001").size());
@@ -116,7 +111,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void wechatWithdrawOffersAmountsAndLowersTheBalance() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         WEChatWirthdrawActivity wechat = launch(WEChatWirthdrawActivity.class, new Intent());
         RecyclerView amounts = wechat.findViewById(R.id.amount_rec);
         waitRows(amounts, 6);
@@ -138,7 +133,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void wechatWithdrawRefusesTooLittleBalanceUnboundWechatAndLoggedOut() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         db("moneyBalances").addProperty("10001", 3.2);
         WEChatWirthdrawActivity wechat = launch(WEChatWirthdrawActivity.class, new Intent());
         RecyclerView amounts = wechat.findViewById(R.id.amount_rec);
@@ -150,17 +145,17 @@ public class IncomeTest extends AppTestSupport {
         Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userWechatAuthorization", 0);
         row(amounts, 0).performClick();
         tap(wechat.findViewById(R.id.btn));
-        waitFor(() -> "请先绑定微信".equals(toast()));
+        waitToast("请先绑定微信");
         assertEquals(2, db("moneyWithdrawals").getAsJsonArray("10001").size());
 
         login("tok-none");
         launch(WEChatWirthdrawActivity.class, new Intent());
-        waitFor(() -> "登录失效".equals(toast()));
+        waitToast("登录失效");
     }
 
     @Test
     public void wechatRecordsListTheWithdrawalsNewestFirst() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         WEChatWirthdrawActivity wechat = launch(WEChatWirthdrawActivity.class, new Intent());
         TextView records = wechat.findViewById(R.id.right_text);
         assertEquals("提现记录", records.getText().toString());
@@ -179,7 +174,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void moneyAccountListsEarningSourcesAndOpensThem() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         MoneyAccountActivity account = launch(MoneyAccountActivity.class, new Intent());
         RecyclerView rec = account.findViewById(R.id.account_rec);
         waitRows(rec, 4);

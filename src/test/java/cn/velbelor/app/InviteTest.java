@@ -38,19 +38,13 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest extends AppTestSupport {
 
-    private static void alice() {
-        login("tok-alice");
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
-    }
-
     @Test
     public void homeGridAndStartAdOpenTheH5InvitePage() throws Exception {
-        alice();
+        loginAs("tok-alice");
         // 首页金刚区“邀请好友”
         Activity main = launch(Main2Activity.class, new Intent());
         waitFor(() -> main.findViewById(R.id.re_layout4) != null && main.findViewById(R.id.re_layout4).hasOnClickListeners());
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         main.findViewById(R.id.re_layout4).performClick();
         Intent grid = started(main);
         assertEquals(InviteWebActivity.class.getName(), grid.getComponent().getClassName());
@@ -60,7 +54,7 @@ public class InviteTest extends AppTestSupport {
         Backend.db().getAsJsonObject("startPage").getAsJsonObject("ad").getAsJsonObject("floating").addProperty("jumpType", 1);
         AdvertisingActivity ad = launch(AdvertisingActivity.class, new Intent());
         waitFor(() -> ad.time.get() == 3000);
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         ad.findViewById(R.id.img).performClick();
         started(ad);
         advance(1000);
@@ -77,9 +71,9 @@ public class InviteTest extends AppTestSupport {
 
     /** alice opens the invite page from the Mine tab. */
     private void openInvite() throws Exception {
-        alice();
+        loginAs("tok-alice");
         Activity main = MineTest.mine();
-        MineTest.tap(main, "邀请好友");
+        tap(main, "邀请好友");
         page = Robolectric.buildActivity(NewInviteActivity.class, started(main)).setup();
         invite = page.get();
         waitFor(() -> texts(invite.getWindow().getDecorView()).contains("已邀请\n3人"));
@@ -87,7 +81,7 @@ public class InviteTest extends AppTestSupport {
 
     /** Taps the label, then a choice of the share panel. */
     private void share(String label, int choice) throws Exception {
-        MineTest.tap(invite, label);
+        tap(invite, label);
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
     }
 
@@ -130,7 +124,7 @@ public class InviteTest extends AppTestSupport {
         reward.dismiss();
         LoginTest.answer(resp);
         page.pause().resume();
-        Thread.sleep(500);
+        settle();
         advance(100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, shareRewards());
@@ -139,7 +133,7 @@ public class InviteTest extends AppTestSupport {
     @Test
     public void moneyAccountAndRulesOpenFromTheInvitePage() throws Exception {
         openInvite();
-        MineTest.tap(invite, "赚钱账户");
+        tap(invite, "赚钱账户");
         assertEquals(MoneyAccountActivity.class.getName(), started(invite).getComponent().getClassName());
         ((ActivityNewInviteBinding) field(NewInviteActivity.class, "binding").get(invite)).rulesIv.performClick();
         assertTrue(started(invite).getStringExtra("url").contains("h5/newH5/#/inviteRules?tCode=tok-alice"));

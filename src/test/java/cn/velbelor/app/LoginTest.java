@@ -96,17 +96,6 @@ public class LoginTest extends AppTestSupport {
         return (boolean) SharedInfo.getInstance().getValue("isLand", false);
     }
 
-    private static CommoDetailActivity detailPage() {
-        CommoDetailActivity a = launch(CommoDetailActivity.class, new Intent().putExtra("itemid", "620002").putExtra("type", 609));
-        waitFor(() -> a.findViewById(R.id.load).getVisibility() != View.VISIBLE);
-        return a;
-    }
-
-    /** Util.isFastClick 按真实时间挡连点：测试里每次点击都当作隔了很久 */
-    static void noFastClick() throws Exception {
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-    }
-
     /** 详情页点“立即购买”（未登录时即登录入口） */
     private static void buy(Activity page) throws Exception {
         noFastClick();
@@ -115,7 +104,7 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void weChatLoginFromTheDetailGate() throws Exception {
-        CommoDetailActivity page = detailPage();
+        CommoDetailActivity page = DetailTest.page(DetailTest.item("620002", 609)).get();
         buy(page);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
 
@@ -154,7 +143,7 @@ public class LoginTest extends AppTestSupport {
     @Test
     public void loginScreenFromTheGateOffersWeChatPhoneAgreementAndCancel() throws Exception {
         SharedInfo.getInstance().saveValue("LoginState", 2);
-        CommoDetailActivity page = detailPage();
+        CommoDetailActivity page = DetailTest.page(DetailTest.item("620002", 609)).get();
         buy(page);
         Intent gate = started(page);
         assertEquals("1", gate.getStringExtra("type"));
@@ -204,7 +193,7 @@ public class LoginTest extends AppTestSupport {
 
         b.pwdEt.setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         b.text7.performClick();
-        waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("验证码错误或已失效");
         assertFalse(loggedIn());
 
         b.pwdEt.setText(code);
@@ -261,7 +250,7 @@ public class LoginTest extends AppTestSupport {
         icv.setText(issuedCode("13800000002"));
         noFastClick();
         vcode.findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> "该手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("该手机号已绑定其他账号");
         assertFalse(bind.isFinishing());
 
         phone.setText("13911112222");
@@ -285,11 +274,11 @@ public class LoginTest extends AppTestSupport {
     @Test
     public void logoutFromSettingsLeavesTheScreensLoggedOut() {
         SharedInfo.getInstance().saveValue("LoginState", 2);
-        DetailTest.loginAs("tok-alice");
+        loginAs("tok-alice");
         ActivityController<CommoDetailActivity> c = DetailTest.page(DetailTest.item("620002", 609));
         CommoDetailActivity page = c.get();
         page.findViewById(R.id.share_layout).performClick();
-        waitFor(() -> "已收藏".equals(DetailTest.text(page, R.id.collect)));
+        waitFor(() -> "已收藏".equals(text(page, R.id.collect)));
 
         SettingActivity settings = launch(SettingActivity.class, new Intent());
         waitFor(() -> settings.findViewById(R.id.loginOut).getVisibility() == View.VISIBLE);
@@ -302,7 +291,7 @@ public class LoginTest extends AppTestSupport {
 
         // 回到详情页：按未登录显示，收藏要先登录
         c.pause().resume();
-        assertEquals("收藏", DetailTest.text(page, R.id.collect));
+        assertEquals("收藏", text(page, R.id.collect));
         page.findViewById(R.id.share_layout).performClick();
         assertEquals(LoginActivity.class.getName(), started(page).getComponent().getClassName());
     }

@@ -34,37 +34,6 @@ public class MineTest extends AppTestSupport {
         return main;
     }
 
-    /** The shown view with exactly this text (hidden tabs skipped). */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView hit = find(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the label's nearest clickable view (Util.isFastClick drops taps closer than 500 ms: reset its clock). */
-    static void tap(Activity a, String label) throws Exception {
-        setStatic(cn.velbelor.app.utils.Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-        View v = find(a.getWindow().getDecorView(), label);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void loggedInShowsNameAndWallet() {
         login("tok-alice");

@@ -44,12 +44,9 @@ public class NewsTest extends AppTestSupport {
     /** Logged in as alice (with her stored profile), on the messages tab. */
     private void newsTab(boolean loggedIn) throws Exception {
         if (loggedIn) {
-            login("tok-alice");
-            Util.refreshUserInfo();
-            waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+            loginAs("tok-alice");
         }
         // 直接打开消息标签（首页不参与）
-        setStatic(Main2Activity.class, "instance", null);
         Main2Activity.setCheck(1);
         main = launch(Main2Activity.class, new Intent());
         for (Object f : main.getSupportFragmentManager().getFragments()) {
@@ -168,7 +165,7 @@ public class NewsTest extends AppTestSupport {
     @Test
     public void helpCentreAndWebServicePages() throws Exception {
         newsTab(true);
-        MineTest.find(b.getRoot(), "帮助中心").performClick();
+        find(b.getRoot(), "帮助中心").performClick();
         assertTrue(started(main).getStringExtra("url").startsWith(Backend.baseUrl() + "h5/test/#/?tCode=tok-alice"));
 
         Activity income = launch(MyIncomeActivity.class, new Intent());

@@ -36,36 +36,8 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTestSupport {
 
-    /** alice logged in, with her stored profile (screens read the userId from it). */
-    static void loginAlice() throws Exception {
-        login("tok-alice");
-        SharedInfo.getInstance().saveEntity(new Gson().fromJson("{\"status\":200,\"data\":{\"userId\":\"10001\"}}", UserInfo.class));
-    }
-
-    /** Clicks a view guarded by Util.isFastClick (its clock is static). */
-    static void tap(View v) throws Exception {
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-        v.performClick();
-    }
-
     static void waitRows(RecyclerView rec, int n) {
         waitFor(() -> rec.getAdapter() != null && rec.getAdapter().getItemCount() == n);
-    }
-
-    /** Row i, after laying the list out tall enough to hold every row. */
-    static View row(RecyclerView rec, int i) {
-        rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rec.layout(0, 0, 1080, 8000);
-        return rec.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     static JsonObject db(String key) {
@@ -88,7 +60,7 @@ public class OrdersTest extends AppTestSupport {
 
     @Test
     public void myOrdersCopyConfirmFreezeRuleAndDelete() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         MyOrderActivity orders = launch(MyOrderActivity.class, new Intent());
         RecyclerView all = orders.findViewById(R.id.life_rec);
         waitRows(all, 7);
@@ -117,7 +89,7 @@ public class OrdersTest extends AppTestSupport {
 
     @Test
     public void searchIconFindsAnOrderAndClaimsItsSubsidy() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         MyOrderActivity orders = launch(MyOrderActivity.class, new Intent());
         orders.findViewById(R.id.searchOrder).performClick();
         SearchOrderActivity search = (SearchOrderActivity) follow(orders);
@@ -139,7 +111,7 @@ public class OrdersTest extends AppTestSupport {
 
     @Test
     public void searchRefusesEmptyUnknownTakenAndInvalidOrders() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         SearchOrderActivity search = launch(SearchOrderActivity.class, new Intent());
         TextView tip = search.findViewById(R.id.tvSubsidy);
         EditText number = search.findViewById(R.id.etOrder);
@@ -157,7 +129,7 @@ public class OrdersTest extends AppTestSupport {
         search.findViewById(R.id.tvSearch).performClick();
         waitRows(rec, 1);
         tap(row(rec, 0).findViewById(R.id.claim));
-        waitFor(() -> "无效订单不能领取补贴".equals(toast()));
+        waitToast("无效订单不能领取补贴");
         assertEquals(58.6, db("moneyBalances").get("10001").getAsDouble(), 1e-9);
 
         search.findViewById(R.id.iv).performClick();
@@ -169,7 +141,7 @@ public class OrdersTest extends AppTestSupport {
 
     @Test
     public void myTeamShowsMembersAndOpensTeamOrders() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         MyTeamActivity team = launch(MyTeamActivity.class, new Intent());
         RecyclerView rec = team.findViewById(R.id.team_rec);
         waitRows(rec, 3);
@@ -183,7 +155,7 @@ public class OrdersTest extends AppTestSupport {
 
     @Test
     public void teamOrdersByStatusShowMyCommission() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         TeamOrderActivity orders = launch(TeamOrderActivity.class, new Intent());
         waitRows(page(orders, "0000").findViewById(R.id.team_rec), 4);
         RecyclerView coming = page(orders, "12").findViewById(R.id.team_rec);
@@ -198,7 +170,7 @@ public class OrdersTest extends AppTestSupport {
 
     @Test
     public void teamCountsTodaysMembersAndShowsEmptyStates() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         JsonObject fresh = new JsonObject();
         fresh.addProperty("userId", "20009");
         fresh.addProperty("userName", "新人");

@@ -44,19 +44,8 @@ public class PointsTest extends AppTestSupport {
         AlibcTrade.lastUrl = null;
     }
 
-    /** The user waits before the next tap (Util.isFastClick ignores taps within 500 ms of wall time). */
-    static void pause() {
-        try {
-            setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private Activity open() {
-        login("tok-alice");
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+        loginAs("tok-alice");
         Activity a = launch(PointsExchangeActivity.class, new Intent());
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("我的积分：300") && list(a).getAdapter().getItemCount() == 6);
         return a;
@@ -66,36 +55,9 @@ public class PointsTest extends AppTestSupport {
         return a.findViewById(R.id.recycleView);
     }
 
-    /** Lays the whole list out, as if it were scrolled through. */
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv;
-    }
-
     /** Taps a row, as a user would after a pause. */
     static void tapRow(RecyclerView rv, int pos) {
-        pause();
-        laidOut(rv).findViewHolderForAdapterPosition(pos).itemView.performClick();
-    }
-
-    /** Taps the view showing exactly this text. */
-    static void tap(View v, String text) {
-        pause();
-        find(v, text).performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
+        tap(row(rv, pos));
     }
 
     private static String dialogText() {
@@ -171,9 +133,7 @@ public class PointsTest extends AppTestSupport {
 
         // 未授权淘宝：先去授权，不兑换
         Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userTaobaoAuthorization", 1);
-        SharedInfo.getInstance().remove(UserInfo.class);
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+        loginAs("tok-alice");
         tapRow(list(a), 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> {
@@ -199,7 +159,8 @@ public class PointsTest extends AppTestSupport {
         Class<?> kernel = com.scwang.smart.refresh.layout.SmartRefreshLayout.class;
         assertTrue(field(kernel, "mEnableLoadMore").getBoolean(rl));
         // 上拉加载
-        ((OnLoadMoreListener) field(kernel, "mLoadMoreListener").get(rl)).onLoadMore(rl);
+        rl.autoLoadMore();
+        advance(1000);
         waitFor(() -> list(a).getAdapter().getItemCount() == 26);
         assertFalse(field(kernel, "mEnableLoadMore").getBoolean(rl));
     }

@@ -4,9 +4,6 @@ import static cn.velbelor.app.SignInTest.dialog;
 import static cn.velbelor.app.SignInTest.gold;
 import static cn.velbelor.app.SignInTest.moneyTab;
 import static cn.velbelor.app.SignInTest.root;
-import static cn.velbelor.app.SignInTest.row;
-import static cn.velbelor.app.SignInTest.text;
-import static cn.velbelor.app.SignInTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -120,7 +117,7 @@ public class RedPacketTest extends AppTestSupport {
         int shown = ShadowDialog.getShownDialogs().size();
         Activity again = launch(RedTaskActivity.class, new Intent());
         waitFor(() -> "4.80".equals(text(root(again), R.id.red_total)));
-        Thread.sleep(300);
+        settle();
         advance(10);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }

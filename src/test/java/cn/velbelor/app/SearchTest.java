@@ -79,14 +79,7 @@ public class SearchTest extends AppTestSupport {
     private static View row(View list, int pos) {
         RecyclerView rec = list.findViewById(R.id.search_list) != null ? list.findViewById(R.id.search_list) : (RecyclerView) list;
         advance(600);
-        rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rec.layout(0, 0, 1080, 4000);
-        return rec.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return row(rec, pos);
     }
 
     @Test

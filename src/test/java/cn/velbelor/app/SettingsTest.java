@@ -1,7 +1,5 @@
 package cn.velbelor.app;
 
-import static cn.velbelor.app.MineTest.tap;
-import static cn.velbelor.app.MineTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,10 +52,6 @@ public class SettingsTest extends AppTestSupport {
 
     private static JsonObject alice() {
         return Backend.db().getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -125,16 +119,16 @@ public class SettingsTest extends AppTestSupport {
 
         account.setText("new@example.com");
         tap(ali, "获取验证码");
-        waitFor(() -> "验证码已发送".equals(toast()));
+        waitToast("验证码已发送");
         String code = Backend.db().getAsJsonObject("smsCodes").getAsJsonObject("13800000001").get("code").getAsString();
         EditText codeEt = ali.findViewById(R.id.code);
         codeEt.setText(code.equals("1234") ? "4321" : "1234");
         tap(ali, "提交");
-        waitFor(() -> "验证码错误".equals(toast()));
+        waitToast("验证码错误");
         assertFalse(ali.isFinishing());
         codeEt.setText(code);
         tap(ali, "提交");
-        waitFor(() -> "修改成功".equals(toast()));
+        waitToast("修改成功");
         assertTrue(ali.isFinishing());
         assertEquals("new@example.com", alice().get("alipayAccount").getAsString());
     }

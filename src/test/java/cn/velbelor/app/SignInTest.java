@@ -51,7 +51,6 @@ public class SignInTest extends AppTestSupport {
     /** alice opens the main screen on the make-money tab (toMakeMoney before the main screen exists). */
     static Activity moneyTab() throws Exception {
         login("tok-alice");
-        setStatic(Main2Activity.class, "instance", null);
         Main2Activity.setCheck(2);
         return launch(Main2Activity.class, new Intent());
     }
@@ -68,26 +67,8 @@ public class SignInTest extends AppTestSupport {
         return v[0];
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    /** Taps a view guarded by Util.isFastClick (its clock is static). */
-    static void tap(View v) throws Exception {
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-        v.performClick();
-    }
-
-    static View row(View root, int recId, int i) {
-        RecyclerView rec = root.findViewById(recId);
-        waitFor(() -> rec.getAdapter().getItemCount() > i);
-        rec.scrollToPosition(i);
-        waitFor(() -> rec.findViewHolderForAdapterPosition(i) != null);
-        return rec.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The reward dialog showing this amount. */
@@ -97,10 +78,6 @@ public class SignInTest extends AppTestSupport {
             return d != null && d.isShowing() && money.equals(text(d.getWindow().getDecorView(), R.id.sign_money));
         });
         return ShadowDialog.getLatestDialog();
-    }
-
-    static void waitToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void signedBefore(int days, int daysAgo) {
@@ -136,7 +113,7 @@ public class SignInTest extends AppTestSupport {
         // 同一天再打开：服务端拒绝，不再弹窗也不再加金币
         int shown = ShadowDialog.getShownDialogs().size();
         SignPerDayActivity again = signPage();
-        Thread.sleep(300);
+        settle();
         advance(10);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertEquals("金币1210", text(root(again), R.id.coin_num));
@@ -187,16 +164,16 @@ public class SignInTest extends AppTestSupport {
         tap(row(root(a), R.id.taskRecycleView, 0));
         Intent web = started(a);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).receiveResult(web, 200, null);
         dialog("50");
         waitFor(() -> "已完成".equals(text(row(root(a), R.id.taskRecycleView, 0), R.id.task_coin)));
 
         // 再次领取：服务端拒绝，金币只加一次
         int shown = ShadowDialog.getShownDialogs().size();
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).receiveResult(web, 200, null);
-        Thread.sleep(300);
+        settle();
         advance(10);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
         assertEquals("金币1260", text(root(a), R.id.coin_num));
@@ -212,7 +189,7 @@ public class SignInTest extends AppTestSupport {
         Intent video = started(a);
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         shadowOf(a).receiveResult(video, 0, null);   // 没看完：不发奖励
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).receiveResult(video, 200, null);
         dialog("40");
 
@@ -220,7 +197,7 @@ public class SignInTest extends AppTestSupport {
         c.pause().resume();
         dialog("20");
 
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).callOnActivityResult(13, 200, null);
         dialog("30");
         waitFor(() -> "金币1300".equals(text(root(a), R.id.coin_num)));

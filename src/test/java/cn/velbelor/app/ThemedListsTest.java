@@ -39,13 +39,6 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ThemedListsTest extends AppTestSupport {
 
-    private static void until(BooleanSupplier condition) {
-        waitFor(() -> {
-            advance(20);
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Taps the home icon grid's cell and opens the screen it asks for. */
     private static Activity fromHomeGrid(int cell) throws Exception {
         login("tok-alice");
@@ -53,7 +46,7 @@ public class ThemedListsTest extends AppTestSupport {
         HomeFragmentBinding b = ((NewHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content)).binding;
         until(() -> b.jingangLayout.headGridview.getChildAt(0) instanceof ViewGroup
                 && ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildCount() > 0);
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         ((GridView) ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildAt(0)).performItemClick(null, cell, 0);
         return follow(main);
     }
