@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,9 +37,6 @@ import cn.velbelor.app.activity.MyFeedBackActivity;
 import cn.velbelor.app.activity.ShowBigPictureActivity;
 import cn.velbelor.app.databinding.ActivityFeedbackBinding;
 import cn.velbelor.app.remote.ApiConfig;
-import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
-import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.widgets.selectorpicture.PictureSelActivity;
 import stub.backend.Backend;
 
@@ -59,15 +60,23 @@ public class FeedbackTest extends AppTestSupport {
         waitFor(() -> f.token.get() != null);
     }
 
-    /** n pictures in the phone's picture folder. */
+    /** n pictures saved to the phone's media store. */
     private static void pictures(int n) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
         for (int i = 0; i < n; i++) {
             Bitmap bm = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             bm.eraseColor(Color.rgb(20 * i, 100, 200));
-            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
-                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Images.Media.DISPLAY_NAME, "p" + i + ".png");
+            // the file goes where the media store puts it (its openOutputStream fails under Robolectric)
+            try (Cursor c = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row),
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                c.moveToFirst();
+                File f = new File(c.getString(0));
+                f.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(f)) {
+                    bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
             }
         }
     }
@@ -111,7 +120,7 @@ public class FeedbackTest extends AppTestSupport {
 
         submit();
         waitFor(f::isFinishing);
-        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功，感谢您的反馈", toast());
         JsonObject fb = stored().get(1).getAsJsonObject();
         assertEquals("订单没有返利", fb.get("contentFeedback").getAsString());
         String[] urls = fb.get("feedbackImg").getAsString().split(",");
@@ -128,7 +137,7 @@ public class FeedbackTest extends AppTestSupport {
         pictures(1);
         open();
         submit();
-        assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入您的意见", toast());
 
         // 上传凭证被改过：七牛拒收，反馈也不收
         b.messageEdt.setText("图片发不上去");
@@ -145,7 +154,7 @@ public class FeedbackTest extends AppTestSupport {
         pictures(10);
         open();
         pick(10);
-        assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多选择9张图片", toast());
         // 九张时没有“+”
         assertEquals(9, b.pictureGrid.getAdapter().getCount());
     }

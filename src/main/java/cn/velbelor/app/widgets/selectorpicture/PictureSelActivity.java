@@ -3,7 +3,6 @@ package cn.velbelor.app.widgets.selectorpicture;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,6 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -74,7 +71,6 @@ public class PictureSelActivity extends BaseActivity {
         done.setText(getString(R.string.pic_done, selected.size()));
     }
 
-    // 先问媒体库，没有结果时扫相册和图片目录
     private List<String> query() {
         List<String> list = new ArrayList<>();
         try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -85,32 +81,7 @@ public class PictureSelActivity extends BaseActivity {
         } catch (RuntimeException e) {
             list.clear();
         }
-        if (list.isEmpty()) {
-            List<File> files = new ArrayList<>();
-            scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), files, 2);
-            scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), files, 2);
-            Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            for (File f : files) {
-                list.add(f.getPath());
-            }
-        }
         return list;
-    }
-
-    private static void scan(File dir, List<File> out, int depth) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        Arrays.sort(files);
-        for (File f : files) {
-            String name = f.getName().toLowerCase();
-            if (f.isDirectory() && depth > 0) {
-                scan(f, out, depth - 1);
-            } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".webp")) {
-                out.add(f);
-            }
-        }
     }
 
     private class Adapter extends BaseAdapter {
