@@ -1,18 +1,27 @@
 package cn.velbelor.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -27,10 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.velbelor.app.activity.Main2Activity;
+import cn.velbelor.app.databinding.HomeFragmentBinding;
+import cn.velbelor.app.home.NewHomeFragment;
 import cn.velbelor.app.remote.RetrofitUtils;
 import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.UserInfo;
+import cn.velbelor.app.wxapi.WXEntryActivity;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -46,7 +59,7 @@ public abstract class AppTestSupport {
         Backend.reset();
         // singletons outlive Robolectric's per-test application
         setStatic(SharedInfo.class, "instance", null);
-        setStatic(cn.velbelor.app.activity.Main2Activity.class, "instance", null);
+        setStatic(Main2Activity.class, "instance", null);
         ((Map<?, ?>) field(LiveDataBus.class, "bus_map").get(LiveDataBus.get())).clear();
     }
 
@@ -61,7 +74,8 @@ public abstract class AppTestSupport {
         Object handler = Proxy.getInvocationHandler(RetrofitUtils.getService());
         Retrofit retrofit = (Retrofit) field(handler.getClass(), "this$0").get(handler);
         Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0);
+        // the queue first: a call moving on to running is then seen in one of the two
+        waitFor(() -> calls.queuedCallsCount() == 0 && calls.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -184,7 +198,7 @@ public abstract class AppTestSupport {
     }
 
     static void tap(Activity a, String label) {
-        tap(a.getWindow().getDecorView(), label);
+        tap(root(a), label);
     }
 
     /** The shown view with exactly this text (hidden tabs skipped). */
@@ -209,7 +223,7 @@ public abstract class AppTestSupport {
     }
 
     static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
+        return text(root(a), id);
     }
 
     static String toast() {
@@ -239,5 +253,71 @@ public abstract class AppTestSupport {
         rec.scrollToPosition(i);
         waitFor(() -> rec.findViewHolderForAdapterPosition(i) != null);
         return rec.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static JsonObject db(String key) {
+        return Backend.db().getAsJsonObject(key);
+    }
+
+    /** The backend's record of this user. */
+    static JsonObject user(String userId) {
+        for (JsonElement e : Backend.db().getAsJsonArray("users")) {
+            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(userId);
+    }
+
+    static void waitRows(RecyclerView rec, int n) {
+        waitFor(() -> rec.getAdapter() != null && rec.getAdapter().getItemCount() == n);
+    }
+
+    /** The home tab's icon grid, once its icons are there. */
+    static GridView homeGrid(Main2Activity main) {
+        HomeFragmentBinding b = ((NewHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content)).binding;
+        until(() -> b.jingangLayout.headGridview.getChildAt(0) instanceof ViewGroup
+                && ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildCount() > 0);
+        return (GridView) ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildAt(0);
+    }
+
+    static void tap(GridView grid, int cell) {
+        noFastClick();
+        grid.performItemClick(null, cell, 0);
+    }
+
+    // ---- 微信：装上客户端、取 SDK 发给微信的请求、按 SDK 的格式把微信的回复交给回调页 ----
+
+    static void installWeChat() {
+        PackageInfo p = new PackageInfo();
+        p.packageName = "com.tencent.mm";
+        p.applicationInfo = new ApplicationInfo();
+        p.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(p);
+    }
+
+    /** The request the WeChat SDK handed to the WeChat app. */
+    static Intent weChatRequest() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(i);
+        assertEquals("com.tencent.mm", i.getComponent().getPackageName());
+        return i;
+    }
+
+    /** WeChat's answer as it reaches WXEntryActivity (the fields the SDK's handleIntent checks). */
+    static WXEntryActivity answer(BaseResp resp) {
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        int sdk = 638058496;
+        Intent i = new Intent().putExtras(b).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
+        return launch(WXEntryActivity.class, i);
     }
 }

@@ -9,21 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.baichuan.nb_trade.AlibcTrade;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -35,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +42,6 @@ import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.dialog.CommAuthorizaDialog;
 import cn.velbelor.app.remote.ApiConfig;
 import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.utils.livedatabus.LiveDataBus;
 import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.widgets.MyWebView;
@@ -83,15 +75,6 @@ public class DetailTest extends AppTestSupport {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    static JsonObject user(String userId) {
-        for (JsonElement e : Backend.db().getAsJsonArray("users")) {
-            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(userId);
-    }
-
     @Test
     public void linkWithItemIdOpensTheDetailAndRetryWorksOnceOnline() {
         setNetwork(false);
@@ -102,7 +85,7 @@ public class DetailTest extends AppTestSupport {
         assertTrue(shown(a, R.id.no_net_view));
         assertFalse(shown(a, R.id.have_data_view));
         a.findViewById(R.id.no_data_iv).performClick();
-        assertEquals("请检查网络连接！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请检查网络连接！", toast());
         assertTrue(shown(a, R.id.no_net_view));
 
         setNetwork(true);
@@ -130,7 +113,7 @@ public class DetailTest extends AppTestSupport {
         // 服务端没有的商品：提示后关闭
         CommoDetailActivity gone = loaded(launch(CommoDetailActivity.class, item("699999", 609)));
         assertTrue(gone.isFinishing());
-        assertEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
+        assertEquals("商品不存在或已下架", toast());
         // JD 商品不能按淘宝详情取
         assertTrue(loaded(launch(CommoDetailActivity.class, item("720001", 4007))).isFinishing());
     }
@@ -209,7 +192,7 @@ public class DetailTest extends AppTestSupport {
         taobaoRedirects(a, "access_token=at1&state=" + state + "&taobao_user_nick=tb_alice");
         waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserTaobaoAuthorization() == 0);
         assertEquals("tb_alice", SharedInfo.getInstance().getEntity(UserInfo.class).getData().getRelationName());
-        assertEquals("淘宝授权成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("淘宝授权成功", toast());
         c.pause().resume();
         assertFalse(shown(a, R.id.comm_img));
         // 回调只认一次
@@ -236,7 +219,7 @@ public class DetailTest extends AppTestSupport {
         ActivityController<CommoDetailActivity> c = page(item("620002", 609));
         CommoDetailActivity a = c.get();
         a.findViewById(R.id.share_layout).performClick();
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装微信客户端", toast());
 
         login("tok-alice");
         a.findViewById(R.id.share_layout).performClick();
@@ -248,7 +231,7 @@ public class DetailTest extends AppTestSupport {
 
         a.findViewById(R.id.share_layout).performClick();
         waitFor(() -> "收藏".equals(text(a, R.id.collect)));
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消收藏", toast());
         assertEquals(0, Backend.db().getAsJsonObject("detailCollections").getAsJsonArray("10001").size());
         c.pause().stop().destroy();
         waitFor(() -> Boolean.TRUE.equals(LiveDataBus.get().with("DETAIL_TO_COLLECTION_DELETE", Boolean.class).getValue()));
@@ -275,18 +258,17 @@ public class DetailTest extends AppTestSupport {
         shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         share.findViewById(R.id.share_copy).performClick();
-        assertEquals("海报已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("海报已保存到相册", toast());
 
         // 海报分享到朋友圈；微信回复成功后记下分享任务
-        LoginTest.installWeChat();
-        noFastClick();
-        share.findViewById(R.id.share_img).performClick();
-        Intent req = LoginTest.weChatRequest();
+        installWeChat();
+        tap(share.findViewById(R.id.share_img));
+        Intent req = weChatRequest();
         assertEquals("taskwebpage", req.getStringExtra("_wxapi_basereq_transaction"));
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.transaction = "taskwebpage";
-        assertTrue(LoginTest.answer(resp).isFinishing());
+        assertTrue(answer(resp).isFinishing());
         assertEquals("0", SharedInfo.getInstance().getValue("taskwebpage", "1"));
     }
 }

@@ -17,19 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.FreeActivity;
-import cn.velbelor.app.activity.OpenClickActivity;
+import cn.velbelor.app.activity.Main2Activity;
 import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.dialog.FreeDialog;
 import cn.velbelor.app.dialog.FreeTimeDialog;
 import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
-/** J72-J74: new-user 0-yuan goods. The home grid entry is in the home tab (not built yet); push 4005 opens the same screen. */
+/** J72-J74: new-user 0-yuan goods, reached from the home tab's 0元购 button. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTest extends AppTestSupport {
 
@@ -38,13 +36,13 @@ public class FreeTest extends AppTestSupport {
         AlibcTrade.lastUrl = null;
     }
 
-    private Activity open() throws Exception {
+    /** alice on the 0-yuan screen, its first page loaded. */
+    private Activity open() {
         login("tok-alice");
-        Activity main = launch(cn.velbelor.app.activity.Main2Activity.class, new Intent());
-        waitFor(() -> main.findViewById(R.id.re_layout2) != null && main.findViewById(R.id.re_layout2).hasOnClickListeners());
-        tap(main.findViewById(R.id.re_layout2));
-        Activity free = follow(main);
-        assertTrue(free instanceof FreeActivity);
+        return loaded(launch(FreeActivity.class, new Intent()));
+    }
+
+    private static Activity loaded(Activity free) {
         // 表头 + 第一页 20 件 + 加载更多
         waitFor(() -> list(free).getAdapter().getItemCount() == 22 && SharedInfo.getInstance().getEntity(UserInfo.class) != null);
         return free;
@@ -56,7 +54,7 @@ public class FreeTest extends AppTestSupport {
 
     private static void grab(Activity a, int row) {
         AlibcTrade.lastUrl = null;
-        PointsTest.tapRow(list(a), row + 1);   // 第 0 行是表头
+        tap(row(list(a), row + 1));   // 第 0 行是表头
     }
 
     /** alice has taken her free item (another one than row 0). */
@@ -69,7 +67,12 @@ public class FreeTest extends AppTestSupport {
 
     @Test
     public void freeGoodsListPagesShowsTheCountdownAndTheRules() throws Exception {
-        Activity a = open();
+        login("tok-alice");
+        Activity main = launch(Main2Activity.class, new Intent());
+        waitFor(() -> main.findViewById(R.id.re_layout2) != null && main.findViewById(R.id.re_layout2).hasOnClickListeners());
+        tap(main.findViewById(R.id.re_layout2));
+        Activity a = loaded(follow(main));
+        assertTrue(a instanceof FreeActivity);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FreeTimeDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("距本场0元购结束还剩"));
         // 滑到底：第二页 5 件，之后没有更多
@@ -77,7 +80,7 @@ public class FreeTest extends AppTestSupport {
         waitFor(() -> list(a).getAdapter().getItemCount() == 27);
         assertTrue(texts(laidOut(list(a))).contains("没有更多了"));
 
-        laidOut(list(a)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        row(list(a), 0).findViewById(R.id.layout).performClick();
         Intent rules = started(a);
         assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("newFreeRule/index.html"));
@@ -96,9 +99,8 @@ public class FreeTest extends AppTestSupport {
         Activity a = open();
         grab(a, 4);   // 库存 0
         waitToast("此商品已售完，看看其他商品吧！");
-        Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userTaobaoAuthorization", 1);
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserTaobaoAuthorization() == 1);
+        user("10001").addProperty("userTaobaoAuthorization", 1);
+        loginAs("tok-alice");
         grab(a, 0);
         waitFor(() -> {
             advance(100);   // 淘宝登录在 500 ms 后

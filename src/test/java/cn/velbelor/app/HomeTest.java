@@ -11,21 +11,19 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.baichuan.nb_trade.AlibcTrade;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.velbelor.app.activity.Main2Activity;
 import cn.velbelor.app.adapter.HomeAdapter;
@@ -44,7 +41,7 @@ import cn.velbelor.app.home.NewHomeF;
 import cn.velbelor.app.home.NewHomeFragment;
 import cn.velbelor.app.home.NewHomeFragmentCtrl;
 import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
+import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.widgets.IndexWebView;
 import stub.backend.Backend;
 
@@ -63,11 +60,15 @@ public class HomeTest extends AppTestSupport {
         until(() -> b.tab.getTabCount() == 5);
     }
 
-    private HomeAdapter list(int tab) {
+    private NewHomeF page(int tab) {
         until(() -> ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).getCount() > tab);
         NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, tab);
         until(() -> page.binding != null && page.binding.lifeRec.getAdapter() != null);
-        return (HomeAdapter) page.binding.lifeRec.getAdapter();
+        return page;
+    }
+
+    private HomeAdapter list(int tab) {
+        return (HomeAdapter) page(tab).binding.lifeRec.getAdapter();
     }
 
     private static void moduleSwitch(int tableId, boolean on) {
@@ -93,8 +94,7 @@ public class HomeTest extends AppTestSupport {
         until(() -> "冰丝凉席".equals(b.searchKey.getText().toString()) && b.gifBanner.getVisibility() == View.VISIBLE
                 && b.webViewLayout.getChildCount() == 1 && b.animLayout.findViewById(R.id.img).getVisibility() == View.VISIBLE);
         // 金刚区 5 个图标一行
-        GridView grid = (GridView) ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildAt(0);
-        assertEquals(5, grid.getAdapter().getCount());
+        assertEquals(5, homeGrid(main).getAdapter().getCount());
         assertEquals(View.GONE, b.jingangLayout.refreshLyTwo2.getVisibility());
         IndexWebView poster = (IndexWebView) b.webViewLayout.getChildAt(0);
         assertTrue(shadowOf(poster).getLastLoadedUrl().contains("newH5/#/poster"));
@@ -148,7 +148,7 @@ public class HomeTest extends AppTestSupport {
         open();
         HomeAdapter all = list(0);
         until(() -> all.getData().size() == 40);
-        NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, 0);
+        NewHomeF page = page(0);
         RecyclerView rec = page.binding.lifeRec;
         // 往下翻，接近末尾时自动取下一页
         rec.scrollToPosition(20);
@@ -196,7 +196,7 @@ public class HomeTest extends AppTestSupport {
         open();
         HomeAdapter all = list(0);
         until(() -> all.getData().size() > 5 && all.getmAdapter().getData().size() == 4);
-        NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, 0);
+        NewHomeF page = page(0);
         page.binding.lifeRec.scrollToPosition(5);
         until(() -> page.binding.lifeRec.findViewHolderForAdapterPosition(5) != null);
         RecyclerView chips = page.binding.lifeRec.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.flow_rec2);
@@ -212,21 +212,17 @@ public class HomeTest extends AppTestSupport {
     @Test
     public void operationSlotsOpenTheirTargets() throws Exception {
         open();
-        ViewGroup pager = (ViewGroup) b.jingangLayout.headGridview.getChildAt(0);
-        until(() -> pager.getChildCount() > 0);
-        GridView grid = (GridView) pager.getChildAt(0);
+        GridView grid = homeGrid(main);
         // 未登录：先登录（登录方式 2 为登录页）
         SharedInfo.getInstance().saveValue("LoginState", 2);
-        noFastClick();
-        grid.performItemClick(null, 0, 0);
+        tap(grid, 0);
         assertEquals("cn.velbelor.app.activity.LoginActivity", started(main).getComponent().getClassName());
 
         login("tok-alice");
-        String[][] table = {{"0", "TodayHotActivity", "jiujiu"}, {"1", "LoveActivity", "love"}, {"2", "WebActivity", "saveMoneyTutorial"},
-                {"3", "WebActivity", "h5/meituan/index.html"}, {"4", "MyHistoryActivity", null}};
+        // 格 0、1（9.9包邮、猜你喜欢）见 ThemedListsTest
+        String[][] table = {{"2", "WebActivity", "saveMoneyTutorial"}, {"3", "WebActivity", "h5/meituan/index.html"}, {"4", "MyHistoryActivity", null}};
         for (String[] row : table) {
-            noFastClick();
-            grid.performItemClick(null, Integer.parseInt(row[0]), 0);
+            tap(grid, Integer.parseInt(row[0]));
             Intent target = started(main);
             assertEquals(row[1], target.getComponent().getShortClassName().replace(".activity.", ""));
             if (row[2] != null) {
@@ -240,15 +236,14 @@ public class HomeTest extends AppTestSupport {
         assertEquals("todayhot", started(main).getStringExtra("activityId"));
         // 动图横幅第一张：活动页
         until(() -> b.gifBanner.getVisibility() == View.VISIBLE && ((ViewPager) b.gifBanner.getChildAt(0)).getChildCount() > 0);
-        noFastClick();
-        ((ViewPager) b.gifBanner.getChildAt(0)).getChildAt(0).performClick();
+        tap(((ViewPager) b.gifBanner.getChildAt(0)).getChildAt(0));
         Intent web = started(main);
         assertEquals("活动", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").contains("h5/act/618.html"));
         // 瀑布流第一张（列表第一行）
         HomeAdapter all = list(0);
         until(() -> all.getData().size() > 0);
-        NewHomeF page = (NewHomeF) ((FragmentStatePagerAdapter) b.viewpager.getAdapter()).instantiateItem(b.viewpager, 0);
+        NewHomeF page = page(0);
         until(() -> page.binding.lifeRec.findViewHolderForAdapterPosition(1) != null);
         View img = page.binding.lifeRec.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_img);
         until(() -> img.getVisibility() == View.VISIBLE);
@@ -256,77 +251,62 @@ public class HomeTest extends AppTestSupport {
         assertTrue(started(main).getStringExtra("url").contains("h5/act/summer.html"));
     }
 
-    @Test
-    public void iconsOfOtherJumpTypesReachInviteWithdrawOtherShopsAndTaobao() throws Exception {
-        int[] types = {1, 12, 7, 11, 9};
-        com.google.gson.JsonArray icons = Backend.db().getAsJsonObject("homeKingKong").getAsJsonArray("bannerPictureVos");
+    /** The first home icons get these jump types; alice opens the home tab. */
+    private GridView icons(int... types) {
+        JsonArray cells = Backend.db().getAsJsonObject("homeKingKong").getAsJsonArray("bannerPictureVos");
         for (int i = 0; i < types.length; i++) {
-            icons.get(i).getAsJsonObject().addProperty("jumpType", types[i]);
+            cells.get(i).getAsJsonObject().addProperty("jumpType", types[i]);
         }
-        com.baichuan.nb_trade.AlibcTrade.lastUrl = null;
+        AlibcTrade.lastUrl = null;
+        AlibcTrade.lastBizParams = null;
         login("tok-alice");
         open();
-        until(() -> SharedInfo.getInstance().getEntity(cn.velbelor.app.viewModel.UserInfo.class) != null);
-        ViewGroup pager = (ViewGroup) b.jingangLayout.headGridview.getChildAt(0);
-        until(() -> pager.getChildCount() > 0);
-        GridView grid = (GridView) pager.getChildAt(0);
+        until(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+        return homeGrid(main);
+    }
+
+    @Test
+    public void iconsOfOtherJumpTypesReachInviteWithdrawOtherShopsAndTaobao() throws Exception {
+        GridView grid = icons(1, 12, 7, 11, 9);
         String[][] expected = {{"InviteWebActivity", "tCode=tok-alice"}, {"WithdrawDetailActivity", "null"},
                 {"WebActivity", "h5/pdd/index.html?uid=10001"}, {"WebActivity", "h5/vip/index.html?uid=10001"}};
         for (int i = 0; i < expected.length; i++) {
-            noFastClick();
-            grid.performItemClick(null, i, 0);
+            tap(grid, i);
             Intent target = started(main);
             assertEquals(expected[i][0], target.getComponent().getShortClassName().replace(".activity.", ""));
             assertTrue(String.valueOf(target.getStringExtra("url")).contains(expected[i][1]));
         }
         // 淘宝会场：交给百川打开
-        noFastClick();
-        grid.performItemClick(null, 4, 0);
-        until(() -> com.baichuan.nb_trade.AlibcTrade.lastUrl != null);
-        assertTrue(com.baichuan.nb_trade.AlibcTrade.lastUrl.endsWith("h5/taobao/today.html?uid=10001"));
+        tap(grid, 4);
+        until(() -> AlibcTrade.lastUrl != null);
+        assertTrue(AlibcTrade.lastUrl.endsWith("h5/taobao/today.html?uid=10001"));
     }
 
     @Test
     public void iconsOfJdTaobaoAndLinkTypesOpenTheirPages() throws Exception {
-        int[] types = {6, 8, 10, 15, 3};
-        String[] links = {"", "", "https://act.example/tb.html", "https://act.example/out.html", ""};
-        com.google.gson.JsonArray icons = Backend.db().getAsJsonObject("homeKingKong").getAsJsonArray("bannerPictureVos");
-        for (int i = 0; i < types.length; i++) {
-            icons.get(i).getAsJsonObject().addProperty("jumpType", types[i]);
-            icons.get(i).getAsJsonObject().addProperty("pictureLink", links[i]);
-        }
-        icons.get(4).getAsJsonObject().addProperty("itemId", "610004");
-        com.baichuan.nb_trade.AlibcTrade.lastUrl = null;
-        com.baichuan.nb_trade.AlibcTrade.lastBizParams = null;
-        login("tok-alice");
-        open();
-        until(() -> SharedInfo.getInstance().getEntity(cn.velbelor.app.viewModel.UserInfo.class) != null);
-        ViewGroup pager = (ViewGroup) b.jingangLayout.headGridview.getChildAt(0);
-        until(() -> pager.getChildCount() > 0);
-        GridView grid = (GridView) pager.getChildAt(0);
+        JsonArray cells = Backend.db().getAsJsonObject("homeKingKong").getAsJsonArray("bannerPictureVos");
+        cells.get(2).getAsJsonObject().addProperty("pictureLink", "https://act.example/tb.html");
+        cells.get(3).getAsJsonObject().addProperty("pictureLink", "https://act.example/out.html");
+        cells.get(4).getAsJsonObject().addProperty("itemId", "610004");
+        GridView grid = icons(6, 8, 10, 15, 3);
         // 京东：没有京东 App 时在应用内打开
-        noFastClick();
-        grid.performItemClick(null, 0, 0);
+        tap(grid, 0);
         assertTrue(started(main).getStringExtra("url").contains("h5/jd/self.html?uid=10001"));
         // 淘宝会场：无链接时取模块地址交给百川
-        noFastClick();
-        grid.performItemClick(null, 1, 0);
-        until(() -> com.baichuan.nb_trade.AlibcTrade.lastUrl != null);
-        assertTrue(com.baichuan.nb_trade.AlibcTrade.lastUrl.endsWith("h5/taobao/self.html?uid=10001"));
+        tap(grid, 1);
+        until(() -> AlibcTrade.lastUrl != null);
+        assertTrue(AlibcTrade.lastUrl.endsWith("h5/taobao/self.html?uid=10001"));
         // 有链接：应用内网页；外链：交给系统
-        noFastClick();
-        grid.performItemClick(null, 2, 0);
+        tap(grid, 2);
         assertTrue(started(main).getStringExtra("url").startsWith("https://act.example/tb.html"));
-        noFastClick();
-        grid.performItemClick(null, 3, 0);
+        tap(grid, 3);
         Intent out = started(main);
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertTrue(out.getDataString().startsWith("https://act.example/out.html"));
         // 淘宝商品：去手淘详情
-        noFastClick();
-        grid.performItemClick(null, 4, 0);
-        until(() -> com.baichuan.nb_trade.AlibcTrade.lastBizParams != null);
-        assertEquals("610004", com.baichuan.nb_trade.AlibcTrade.lastBizParams.id);
+        tap(grid, 4);
+        until(() -> AlibcTrade.lastBizParams != null);
+        assertEquals("610004", AlibcTrade.lastBizParams.id);
     }
 
     @Test

@@ -1,8 +1,5 @@
 package cn.velbelor.app;
 
-import static cn.velbelor.app.OrdersTest.db;
-import static cn.velbelor.app.OrdersTest.page;
-import static cn.velbelor.app.OrdersTest.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,7 +23,6 @@ import cn.velbelor.app.activity.TeamOrderActivity;
 import cn.velbelor.app.activity.WEChatWirthdrawActivity;
 import cn.velbelor.app.activity.WeChatDetailActivity;
 import cn.velbelor.app.activity.WithdrawDetailActivity;
-import stub.backend.Backend;
 
 /** J47 income, J48 earnings, J49 subsidies, J52-J54 withdrawal and its records, J55 the earning account. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +36,13 @@ public class IncomeTest extends AppTestSupport {
     public void myIncomeByStatus() throws Exception {
         loginAs("tok-alice");
         MyIncomeActivity income = launch(MyIncomeActivity.class, new Intent());
-        waitRows(page(income, "0000").findViewById(R.id.income_rec), 7);
-        waitRows(page(income, "12").findViewById(R.id.income_rec), 3);
-        RecyclerView arrived = page(income, "3").findViewById(R.id.income_rec);
+        waitRows(OrdersTest.page(income, "0000").findViewById(R.id.income_rec), 7);
+        waitRows(OrdersTest.page(income, "12").findViewById(R.id.income_rec), 3);
+        RecyclerView arrived = OrdersTest.page(income, "3").findViewById(R.id.income_rec);
         waitRows(arrived, 2);
         assertEquals("已到账", text(row(arrived, 0), R.id.income_status));
         assertEquals("收益 ¥1.6", text(row(arrived, 0), R.id.income_money));
-        waitRows(page(income, "13").findViewById(R.id.income_rec), 1);
+        waitRows(OrdersTest.page(income, "13").findViewById(R.id.income_rec), 1);
         income.findViewById(R.id.wenhao_iv).performClick();
         assertEquals("补贴须知", started(income).getStringExtra("title"));
     }
@@ -90,7 +86,7 @@ public class IncomeTest extends AppTestSupport {
         tap(page.findViewById(R.id.btn));
         waitRows(rec, 3);
         assertEquals("提现申请已提交", toast());
-        assertEquals("50.60", text(page.getWindow().getDecorView(), R.id.money));
+        assertEquals("50.60", text(page, R.id.money));
         assertEquals("-8.00", text(row(rec, 0), R.id.money));
     }
 
@@ -142,7 +138,7 @@ public class IncomeTest extends AppTestSupport {
         row(amounts, 1).performClick();
         tap(wechat.findViewById(R.id.btn));
         assertEquals("可提现余额不足", toast());
-        Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userWechatAuthorization", 0);
+        user("10001").addProperty("userWechatAuthorization", 0);
         row(amounts, 0).performClick();
         tap(wechat.findViewById(R.id.btn));
         waitToast("请先绑定微信");

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.AdvertisingActivity;
 import cn.velbelor.app.activity.InviteWebActivity;
@@ -30,8 +29,6 @@ import cn.velbelor.app.databinding.ActivityInviteWebBinding;
 import cn.velbelor.app.databinding.ActivityNewInviteBinding;
 import cn.velbelor.app.mvvm.dialog.SignPacketDialog;
 import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
-import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
 /** J56 the H5 invite page, J57 the in-app invite page and the share reward. */
@@ -44,8 +41,7 @@ public class InviteTest extends AppTestSupport {
         // 首页金刚区“邀请好友”
         Activity main = launch(Main2Activity.class, new Intent());
         waitFor(() -> main.findViewById(R.id.re_layout4) != null && main.findViewById(R.id.re_layout4).hasOnClickListeners());
-        noFastClick();
-        main.findViewById(R.id.re_layout4).performClick();
+        tap(main.findViewById(R.id.re_layout4));
         Intent grid = started(main);
         assertEquals(InviteWebActivity.class.getName(), grid.getComponent().getClassName());
         assertTrue(grid.getStringExtra("url").startsWith(Backend.baseUrl() + "h5/newH5/#/inviteMakeMoney?tCode=tok-alice"));
@@ -54,8 +50,7 @@ public class InviteTest extends AppTestSupport {
         Backend.db().getAsJsonObject("startPage").getAsJsonObject("ad").getAsJsonObject("floating").addProperty("jumpType", 1);
         AdvertisingActivity ad = launch(AdvertisingActivity.class, new Intent());
         waitFor(() -> ad.time.get() == 3000);
-        noFastClick();
-        ad.findViewById(R.id.img).performClick();
+        tap(ad.findViewById(R.id.img));
         started(ad);
         advance(1000);
         Activity invite = follow(ad);
@@ -76,7 +71,7 @@ public class InviteTest extends AppTestSupport {
         tap(main, "邀请好友");
         page = Robolectric.buildActivity(NewInviteActivity.class, started(main)).setup();
         invite = page.get();
-        waitFor(() -> texts(invite.getWindow().getDecorView()).contains("已邀请\n3人"));
+        waitFor(() -> texts(root(invite)).contains("已邀请\n3人"));
     }
 
     /** Taps the label, then a choice of the share panel. */
@@ -96,15 +91,15 @@ public class InviteTest extends AppTestSupport {
     @Test
     public void invitePageSharesToWeChatAndPaysTheRewardOncePerDay() throws Exception {
         openInvite();
-        String shown = texts(invite.getWindow().getDecorView());
+        String shown = texts(root(invite));
         assertTrue(shown, shown.contains("即将到账\n¥8.50") && shown.contains("小林") && shown.contains("+¥10.00"));
         // 没装微信只提示
         share("立即邀请好友", R.id.share_friend);
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装微信客户端", toast());
 
-        LoginTest.installWeChat();
+        installWeChat();
         share("去邀请", R.id.share_circle);
-        Intent req = LoginTest.weChatRequest();
+        Intent req = weChatRequest();
         assertEquals("taskwebpage", req.getStringExtra("_wxapi_basereq_transaction"));
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
         assertEquals(Backend.baseUrl() + "h5/newH5/register.html?inviteCode=10001", req.getStringExtra("_wxwebpageobject_webpageUrl"));
@@ -112,7 +107,7 @@ public class InviteTest extends AppTestSupport {
         // 微信回复分享成功，回到邀请页领奖励
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.transaction = "taskwebpage";
-        LoginTest.answer(resp);
+        answer(resp);
         page.pause().resume();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SignPacketDialog);
         Dialog reward = ShadowDialog.getLatestDialog();
@@ -122,7 +117,7 @@ public class InviteTest extends AppTestSupport {
 
         // 当天再分享：不再发奖励
         reward.dismiss();
-        LoginTest.answer(resp);
+        answer(resp);
         page.pause().resume();
         settle();
         advance(100);

@@ -68,11 +68,9 @@ public class LinksTest extends AppTestSupport {
 
     @Test
     public void eachPushTypeOpensItsScreen() {
-        Object[][] table = {
-                {4003, Main2Activity.class}, {4004, Main2Activity.class}, {4005, FreeActivity.class},
-                {4006, Main2Activity.class}, {4007, CommoDetailActivity.class}, {4009, MyHistoryActivity.class},
-                {5, NewWirthdDetailrwActivity.class}, {502, NewWirthdDetailrwActivity.class},
-                {703, MyOrderActivity.class}, {1, Main2Activity.class}};
+        // 4003、4006、4007 见 pushTargetsCarryTheirData
+        Object[][] table = {{4004, Main2Activity.class}, {4005, FreeActivity.class}, {4009, MyHistoryActivity.class},
+                {5, NewWirthdDetailrwActivity.class}, {703, MyOrderActivity.class}, {1, Main2Activity.class}};
         for (Object[] row : table) {
             assertEquals("jumpType " + row[0], ((Class<?>) row[1]).getName(),
                     push((Integer) row[0], "600123").getComponent().getClassName());
@@ -82,6 +80,7 @@ public class LinksTest extends AppTestSupport {
     @Test
     public void pushTargetsCarryTheirData() throws Exception {
         Intent tab = push(4003, "");
+        assertEquals(Main2Activity.class.getName(), tab.getComponent().getClassName());
         assertEquals(3, tab.getIntExtra("Main2Activity", 0));
         Activity main = launch(Main2Activity.class, tab);
         assertTrue(main.findViewById(R.id.tab_mine).isSelected());
@@ -92,12 +91,14 @@ public class LinksTest extends AppTestSupport {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://localhost:8765/h5/act.html", page.getStringExtra("url"));
 
-        assertEquals("600123", push(4007, "600123").getStringExtra("itemid"));
+        Intent detail = push(4007, "600123");
+        assertEquals(CommoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("600123", detail.getStringExtra("itemid"));
 
         login("tok-alice");
         OpenClickActivity click = launch(OpenClickActivity.class,
                 new Intent().putExtra("JMessageExtra", "{\"n_extras\":{\"jumpType\":4006}}"));
-        started(click);
+        assertEquals(Main2Activity.class.getName(), started(click).getComponent().getClassName());
         advance(200);
         Intent invite = started(click);
         assertEquals(InviteWebActivity.class.getName(), invite.getComponent().getClassName());

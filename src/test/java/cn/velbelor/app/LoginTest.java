@@ -2,18 +2,13 @@ package cn.velbelor.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,11 +21,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.velbelor.app.activity.BindingPhoneActivity;
@@ -44,7 +37,6 @@ import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.databinding.ActivityPhoneLoginBinding;
 import cn.velbelor.app.mvvm.dialog.SignPacketDialog;
 import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.utils.livedatabus.LiveDataBus;
 import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.wxapi.WXEntryActivity;
@@ -53,37 +45,6 @@ import stub.backend.Backend;
 /** J29-J34: WeChat login, the login screen, phone login, one-click and SMS phone binding, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestSupport {
-
-    // ---- 微信：装上客户端、取 SDK 发给微信的请求、按 SDK 的格式把微信的回复交给回调页 ----
-
-    static void installWeChat() {
-        PackageInfo p = new PackageInfo();
-        p.packageName = "com.tencent.mm";
-        p.applicationInfo = new ApplicationInfo();
-        p.applicationInfo.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(p);
-    }
-
-    /** The request the WeChat SDK handed to the WeChat app. */
-    static Intent weChatRequest() {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(i);
-        assertEquals("com.tencent.mm", i.getComponent().getPackageName());
-        return i;
-    }
-
-    /** WeChat's answer as it reaches WXEntryActivity (the fields the SDK's handleIntent checks). */
-    static WXEntryActivity answer(BaseResp resp) {
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        String content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        int sdk = 638058496;
-        Intent i = new Intent().putExtras(b).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
-        return launch(WXEntryActivity.class, i);
-    }
 
     static SendAuth.Resp auth(String code, String transaction) {
         SendAuth.Resp r = new SendAuth.Resp();
@@ -97,16 +58,15 @@ public class LoginTest extends AppTestSupport {
     }
 
     /** 详情页点“立即购买”（未登录时即登录入口） */
-    private static void buy(Activity page) throws Exception {
-        noFastClick();
-        page.findViewById(R.id.un_have_couponmoney).performClick();
+    private static void buy(Activity page) {
+        tap(page.findViewById(R.id.un_have_couponmoney));
     }
 
     @Test
     public void weChatLoginFromTheDetailGate() throws Exception {
         CommoDetailActivity page = DetailTest.page(DetailTest.item("620002", 609)).get();
         buy(page);
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装微信客户端", toast());
 
         installWeChat();
         buy(page);
@@ -127,7 +87,7 @@ public class LoginTest extends AppTestSupport {
         SendAuth.Resp cancel = auth(null, "welogin");
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         assertTrue(answer(cancel).isFinishing());
-        assertEquals("已取消微信登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消微信登录", toast());
 
         waitFor(answer(auth("wx:oNewbie03:n1", "welogin"))::isFinishing);
         assertTrue(loggedIn());
@@ -135,7 +95,7 @@ public class LoginTest extends AppTestSupport {
         SharedInfo.getInstance().saveValue("isLand", false);
         // 同一个 code 只能用一次；不是微信发来的消息直接关闭
         waitFor(answer(auth("wx:oNewbie03:n1", "welogin"))::isFinishing);
-        assertEquals("微信登录失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("微信登录失败，请重试", toast());
         assertFalse(loggedIn());
         assertTrue(launch(WXEntryActivity.class, new Intent()).isFinishing());
     }
@@ -151,7 +111,7 @@ public class LoginTest extends AppTestSupport {
 
         ViewGroup bar = login.findViewById(R.id.login_rl);
         bar.getChildAt(0).performClick();
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装微信客户端", toast());
         ViewGroup links = (ViewGroup) login.findViewById(R.id.privacy).getParent();
         links.getChildAt(1).performClick();
         Intent agreement = started(login);
@@ -177,7 +137,7 @@ public class LoginTest extends AppTestSupport {
         PhoneLoginActivity a = launch(PhoneLoginActivity.class, new Intent());
         ActivityPhoneLoginBinding b = (ActivityPhoneLoginBinding) field(PhoneLoginActivity.class, "binding").get(a);
         b.timeButton.performClick();
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toast());
         assertFalse(b.timeButton.isCounting());
 
         String phone = "13912345678";
@@ -241,15 +201,14 @@ public class LoginTest extends AppTestSupport {
         EditText phone = bind.findViewById(R.id.phone_et);
         phone.setText("13800000001");
         bind.findViewById(R.id.btn_next).performClick();
-        assertEquals("新手机号与当前绑定的相同", ShadowToast.getTextOfLatestToast());
+        assertEquals("新手机号与当前绑定的相同", toast());
         phone.setText("13800000002");   // oldbob 的号码：服务端拒绝
         bind.findViewById(R.id.btn_next).performClick();
         Intent toCode = started(bind);
         GetVcodeActivity vcode = launch(GetVcodeActivity.class, toCode);
         EditText icv = (EditText) ((ViewGroup) vcode.findViewById(R.id.icv)).getChildAt(1);
         icv.setText(issuedCode("13800000002"));
-        noFastClick();
-        vcode.findViewById(R.id.btn_ok).performClick();
+        tap(vcode.findViewById(R.id.btn_ok));
         waitToast("该手机号已绑定其他账号");
         assertFalse(bind.isFinishing());
 
@@ -260,14 +219,13 @@ public class LoginTest extends AppTestSupport {
         vcode = launch(GetVcodeActivity.class, toCode);
         icv = (EditText) ((ViewGroup) vcode.findViewById(R.id.icv)).getChildAt(1);
         icv.setText(issuedCode("13911112222"));
-        noFastClick();
-        vcode.findViewById(R.id.btn_ok).performClick();
+        tap(vcode.findViewById(R.id.btn_ok));
         GetVcodeActivity done = vcode;
         waitFor(done::isFinishing);
-        assertEquals("手机号已修改", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号已修改", toast());
         assertTrue(bind.isFinishing());
         assertEquals("13911112222", SharedInfo.getInstance().getValue("loginPhone", ""));
-        assertEquals("13911112222", Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().get("alipayPhoneNumber").getAsString());
+        assertEquals("13911112222", user("10001").get("alipayPhoneNumber").getAsString());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -285,8 +243,9 @@ public class LoginTest extends AppTestSupport {
         settings.findViewById(R.id.loginOut).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(settings::isFinishing);
-        assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("已退出登录", toast());
         assertFalse(loggedIn());
+        assertEquals("", SharedInfo.getInstance().getValue("Authorization", ""));
         assertNull(SharedInfo.getInstance().getEntity(UserInfo.class));
 
         // 回到详情页：按未登录显示，收藏要先登录

@@ -30,9 +30,6 @@ import cn.velbelor.app.activity.NewsActionActivity;
 import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.databinding.NewNewsFragmentBinding;
 import cn.velbelor.app.fragment.NewsFragment;
-import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
-import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
 /** J65 the messages tab, J66 customer service. */
@@ -92,7 +89,7 @@ public class NewsTest extends AppTestSupport {
         Activity page = launch(NewsActionActivity.class, income);
         RecyclerView rec = page.findViewById(R.id.news_rec);
         waitFor(() -> rec.getAdapter().getItemCount() == 7);
-        String shown = texts(page.getWindow().getDecorView());
+        String shown = texts(root(page));
         assertTrue(shown, shown.startsWith("收入消息 | ") && shown.indexOf("新订单") < shown.indexOf("补贴红包到账"));
         reenter();
         waitFor(() -> b.btnMainNotification.getVisibility() == View.GONE);
@@ -113,12 +110,12 @@ public class NewsTest extends AppTestSupport {
         b.layoutClear.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> b.noDataLayout.getVisibility() == View.VISIBLE);
-        assertEquals("消息已清空", ShadowToast.getTextOfLatestToast());
+        assertEquals("消息已清空", toast());
         assertEquals(View.GONE, b.lifeRec.getVisibility());
         assertEquals("暂无收入消息", b.newInform.getText().toString());
         // 已经没有消息：不再询问
         b.layoutClear.performClick();
-        assertEquals("暂无消息", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无消息", toast());
     }
 
     @Test

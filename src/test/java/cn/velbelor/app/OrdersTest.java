@@ -14,35 +14,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.MyOrderActivity;
 import cn.velbelor.app.activity.MyTeamActivity;
 import cn.velbelor.app.activity.TeamOrderActivity;
 import cn.velbelor.app.mvvm.ui.SearchOrderActivity;
-import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
-import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
 /** J45 my orders, J46 order search and subsidy claim, J50 my team, J51 team orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTestSupport {
-
-    static void waitRows(RecyclerView rec, int n) {
-        waitFor(() -> rec.getAdapter() != null && rec.getAdapter().getItemCount() == n);
-    }
-
-    static JsonObject db(String key) {
-        return Backend.db().getAsJsonObject(key);
-    }
 
     /** The view of the pager page whose fragment got tkStatus = status. */
     static View page(FragmentActivity a, String status) {
@@ -145,7 +132,7 @@ public class OrdersTest extends AppTestSupport {
         MyTeamActivity team = launch(MyTeamActivity.class, new Intent());
         RecyclerView rec = team.findViewById(R.id.team_rec);
         waitRows(rec, 3);
-        String shown = texts(team.getWindow().getDecorView());
+        String shown = texts(root(team));
         assertTrue(shown, shown.contains("团队人数\n3 | 直属成员\n2 | 今日新增\n0 | 团队累计贡献 ¥2.60"));
         assertEquals("老张（间接）", text(row(rec, 0), R.id.member_name));
         assertEquals("订单 1 笔\n贡献 ¥0.60", text(row(rec, 0), R.id.member_money));
@@ -180,7 +167,7 @@ public class OrdersTest extends AppTestSupport {
         db("teamMembers").getAsJsonArray("10001").add(fresh);
         MyTeamActivity team = launch(MyTeamActivity.class, new Intent());
         waitRows(team.findViewById(R.id.team_rec), 4);
-        assertTrue(texts(team.getWindow().getDecorView()).contains("团队人数\n4 | 直属成员\n2 | 今日新增\n1"));
+        assertTrue(texts(root(team)).contains("团队人数\n4 | 直属成员\n2 | 今日新增\n1"));
 
         db("teamMembers").remove("10001");
         MyTeamActivity empty = launch(MyTeamActivity.class, new Intent());

@@ -10,13 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baichuan.nb_trade.AlibcTrade;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -24,15 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.adapter.PointsGoodsAdapter;
 import cn.velbelor.app.mvvm.dialog.ConfirmExchangeDialog;
 import cn.velbelor.app.mvvm.ui.ExchangeDetailActivity;
 import cn.velbelor.app.mvvm.ui.PointsExchangeActivity;
-import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
-import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
 /** J69-J71: points exchange (opened through its manifest entry: no screen of the app calls it). */
@@ -47,17 +41,12 @@ public class PointsTest extends AppTestSupport {
     private Activity open() {
         loginAs("tok-alice");
         Activity a = launch(PointsExchangeActivity.class, new Intent());
-        waitFor(() -> texts(a.getWindow().getDecorView()).contains("我的积分：300") && list(a).getAdapter().getItemCount() == 6);
+        waitFor(() -> texts(root(a)).contains("我的积分：300") && list(a).getAdapter().getItemCount() == 6);
         return a;
     }
 
     static RecyclerView list(Activity a) {
         return a.findViewById(R.id.recycleView);
-    }
-
-    /** Taps a row, as a user would after a pause. */
-    static void tapRow(RecyclerView rv, int pos) {
-        tap(row(rv, pos));
     }
 
     private static String dialogText() {
@@ -67,12 +56,12 @@ public class PointsTest extends AppTestSupport {
     private void redeem(Activity a, String code) {
         ShadowDialog.reset();
         ((TextView) a.findViewById(R.id.etCode)).setText(code);
-        tap(a.getWindow().getDecorView(), "兑换");
+        tap(a, "兑换");
     }
 
     /** Taps a goods row and confirms the exchange for its points. */
     private void exchange(Activity a, int row, int points) {
-        tapRow(list(a), row);
+        tap(row(list(a), row));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof ConfirmExchangeDialog);
         assertTrue(dialogText().contains("确定使用" + points + "积分兑换该商品吗？"));
@@ -84,7 +73,7 @@ public class PointsTest extends AppTestSupport {
     public void redeemingACodeAddsPoints() {
         Activity a = open();
         redeem(a, "VB-100");
-        waitFor(() -> texts(a.getWindow().getDecorView()).contains("我的积分：400"));
+        waitFor(() -> texts(root(a)).contains("我的积分：400"));
         assertTrue(dialogText().contains("兑换成功"));
     }
 
@@ -94,7 +83,7 @@ public class PointsTest extends AppTestSupport {
         Backend.db().getAsJsonObject("pointsCodesUsed").addProperty("VB-500", "10002");
         Activity a = open();
         redeem(a, "");
-        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入兑换码", toast());
         assertNull(ShadowDialog.getLatestDialog());
         redeem(a, "NOPE");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -102,7 +91,7 @@ public class PointsTest extends AppTestSupport {
         redeem(a, "VB-500");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(dialogText().contains("该兑换码已被使用"));
-        assertTrue(texts(a.getWindow().getDecorView()).contains("我的积分：300"));
+        assertTrue(texts(root(a)).contains("我的积分：300"));
     }
 
     @Test
@@ -110,12 +99,12 @@ public class PointsTest extends AppTestSupport {
         Activity a = open();
         exchange(a, 0, 200);
         PointsGoodsAdapter adapter = (PointsGoodsAdapter) list(a).getAdapter();
-        waitFor(() -> AlibcTrade.lastUrl != null && texts(a.getWindow().getDecorView()).contains("我的积分：100")
+        waitFor(() -> AlibcTrade.lastUrl != null && texts(root(a)).contains("我的积分：100")
                 && !adapter.getData().get(0).isBuy().equals("0"));
         assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=exchange"));
         // 已兑换的商品：直接取购买链接
         AlibcTrade.lastUrl = null;
-        tapRow(list(a), 0);
+        tap(row(list(a), 0));
         waitFor(() -> AlibcTrade.lastUrl != null);
         assertTrue(AlibcTrade.lastUrl.contains("id=610200300101") && AlibcTrade.lastUrl.contains("from=points"));
     }
@@ -132,16 +121,16 @@ public class PointsTest extends AppTestSupport {
         assertNull(AlibcTrade.lastUrl);
 
         // 未授权淘宝：先去授权，不兑换
-        Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userTaobaoAuthorization", 1);
+        user("10001").addProperty("userTaobaoAuthorization", 1);
         loginAs("tok-alice");
-        tapRow(list(a), 0);
+        tap(row(list(a), 0));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> {
             advance(100);   // 淘宝登录在 500 ms 后
             return AlibcTrade.lastUrl != null;
         });
         assertTrue(AlibcTrade.lastUrl.contains("oauth.html"));
-        assertTrue(texts(a.getWindow().getDecorView()).contains("我的积分：300"));
+        assertTrue(texts(root(a)).contains("我的积分：300"));
     }
 
     @Test
@@ -169,10 +158,10 @@ public class PointsTest extends AppTestSupport {
     public void historyListsRedeemedCodesAndExchangedGoods() throws Exception {
         Activity a = open();
         redeem(a, "VB-500");
-        waitFor(() -> texts(a.getWindow().getDecorView()).contains("我的积分：800"));
+        waitFor(() -> texts(root(a)).contains("我的积分：800"));
         exchange(a, 3, 500);
         waitFor(() -> AlibcTrade.lastUrl != null);
-        tap(a.getWindow().getDecorView(), "兑换明细");
+        tap(a, "兑换明细");
         Activity detail = follow(a);
         assertTrue(detail instanceof ExchangeDetailActivity);
         waitFor(() -> list(detail).getAdapter().getItemCount() == 4);
@@ -191,6 +180,6 @@ public class PointsTest extends AppTestSupport {
         login("tok-nobody");
         Activity refused = launch(ExchangeDetailActivity.class, new Intent());
         waitFor(() -> refused.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
-        assertFalse(texts(refused.getWindow().getDecorView()).contains("积分 |"));
+        assertFalse(texts(root(refused)).contains("积分 |"));
     }
 }

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.baichuan.nb_trade.AlibcTrade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +24,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,7 +109,7 @@ public class SearchTest extends AppTestSupport {
         SharedInfo.getInstance().saveValue("history", "[{\"text\":\"保温杯\"}]");
         SearchActivity a = launch(SearchActivity.class, new Intent());
         a.findViewById(R.id.cancle_btn).performClick();
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容", toast());
         assertNull(shadowOf(a).peekNextStartedActivity());
         a.findViewById(R.id.history_empty).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.layout2).getVisibility());
@@ -230,14 +228,14 @@ public class SearchTest extends AppTestSupport {
         assertTrue(similar instanceof FindSimilarActivity);
         RecyclerView list = similar.findViewById(R.id.similar_rec);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(texts(similar.getWindow().getDecorView()).contains("与“蓝牙耳机”相似的商品"));
+        assertTrue(texts(root(similar)).contains("与“蓝牙耳机”相似的商品"));
     }
 
     @Test
     public void superSearchListsEveryPlatformByTheMoneySaved() throws Exception {
         SuperSearchActivity a = launch(SuperSearchActivity.class, new Intent());
         a.findViewById(R.id.search).performClick();
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索内容", toast());
         TagFlowLayout hot = a.findViewById(R.id.hot_flow);
         waitFor(() -> hot.getChildCount() == 4);
         hot.getChildAt(1).performClick();   // 耳机

@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-
-import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.AliPayActivity;
 import cn.velbelor.app.activity.PermissionActivity;
@@ -40,7 +34,7 @@ import cn.velbelor.app.dialog.UpdateApp;
 import cn.velbelor.app.utils.SharedInfo;
 import stub.backend.Backend;
 
-/** J36-J39, J42-J44 and logging out: settings and the screens behind it, reached from the Mine tab. */
+/** J36-J39, J42-J44: settings and the screens behind it, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestSupport {
 
@@ -48,10 +42,6 @@ public class SettingsTest extends AppTestSupport {
         Activity main = MineTest.mine();
         tap(main, "设置");
         return follow(main);
-    }
-
-    private static JsonObject alice() {
-        return Backend.db().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
     @Test
@@ -130,20 +120,20 @@ public class SettingsTest extends AppTestSupport {
         tap(ali, "提交");
         waitToast("修改成功");
         assertTrue(ali.isFinishing());
-        assertEquals("new@example.com", alice().get("alipayAccount").getAsString());
+        assertEquals("new@example.com", user("10001").get("alipayAccount").getAsString());
     }
 
     @Test
     public void alipayModeFollowsPhoneAndAccountAndLogin() throws Exception {
         login("tok-alice");
-        alice().addProperty("alipayAccount", "");
+        user("10001").addProperty("alipayAccount", "");
         Activity s = settings();
         waitFor(() -> "alice的淘宝".equals(text(s, R.id.tb_text)));
         assertEquals("去登记", text(s, R.id.aliStatus));
         tap(s, "支付宝未登记");
         assertEquals(3, started(s).getIntExtra("mode", 0));
 
-        alice().addProperty("alipayPhoneNumber", "");
+        user("10001").addProperty("alipayPhoneNumber", "");
         Activity s2 = settings();
         waitFor(() -> "alice的淘宝".equals(text(s2, R.id.tb_text)));
         assertEquals("去绑定", text(s2, R.id.alipay_text));
@@ -181,7 +171,7 @@ public class SettingsTest extends AppTestSupport {
         Activity s = settings();
         tap(s, "关于我们");
         Activity about = follow(s);
-        waitFor(() -> texts(about.getWindow().getDecorView()).contains("1.0.0"));
+        waitFor(() -> texts(root(about)).contains("1.0.0"));
         tap(about, "用户协议");
         assertTrue(started(about).getStringExtra("url").contains("serviseContract/syxy.html"));
         tap(about, "隐私政策");
@@ -193,19 +183,5 @@ public class SettingsTest extends AppTestSupport {
         ClipboardManager cm = (ClipboardManager) merchant.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(merchant, R.id.content), cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制完成", toast());
-    }
-
-    @Test
-    public void logoutClearsTheLoginAfterConfirming() throws Exception {
-        login("tok-alice");
-        Activity s = settings();
-        waitFor(() -> s.findViewById(R.id.loginOut).getVisibility() == View.VISIBLE);
-        s.findViewById(R.id.loginOut).performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !(boolean) SharedInfo.getInstance().getValue("isLand", false));
-        assertEquals("", SharedInfo.getInstance().getValue("Authorization", ""));
-        assertEquals("已退出登录", toast());
-        assertTrue(s.isFinishing());
     }
 }

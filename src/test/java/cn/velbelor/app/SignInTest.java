@@ -13,10 +13,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.DayTaskActivity;
 import cn.velbelor.app.activity.GoldDetailActivity;
@@ -41,7 +38,6 @@ import cn.velbelor.app.activity.VideoActivity;
 import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.fragment.GoldFragment;
 import cn.velbelor.app.mvvm.dialog.SignPacketDialog2;
-import cn.velbelor.app.utils.Util;
 import stub.backend.Backend;
 
 /** J58 daily sign-in, J59 its reminder, J60 sign-in tasks, J61 the gold centre (make-money tab). */
@@ -67,10 +63,6 @@ public class SignInTest extends AppTestSupport {
         return v[0];
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** The reward dialog showing this amount. */
     static Dialog dialog(String money) {
         waitFor(() -> {
@@ -93,7 +85,7 @@ public class SignInTest extends AppTestSupport {
     static SignPerDayActivity signPage() {
         login("tok-alice");
         SignPerDayActivity a = launch(SignPerDayActivity.class, new Intent());
-        waitFor(() -> text(root(a), R.id.signNote).length() > 0);
+        waitFor(() -> text(a, R.id.signNote).length() > 0);
         return a;
     }
 
@@ -106,9 +98,9 @@ public class SignInTest extends AppTestSupport {
         assertTrue(sign instanceof SignPerDayActivity);
         Dialog d = dialog("10");
         assertEquals("1", text(d.getWindow().getDecorView(), R.id.sign_days));
-        waitFor(() -> "金币1210".equals(text(root(sign), R.id.coin_num)));
-        assertEquals("已连续签到1天，连续签到7天开宝箱！", text(root(sign), R.id.signNote));
-        assertEquals("58.60", text(root(sign), R.id.withdrawMoney));
+        waitFor(() -> "金币1210".equals(text(sign, R.id.coin_num)));
+        assertEquals("已连续签到1天，连续签到7天开宝箱！", text(sign, R.id.signNote));
+        assertEquals("58.60", text(sign, R.id.withdrawMoney));
 
         // 同一天再打开：服务端拒绝，不再弹窗也不再加金币
         int shown = ShadowDialog.getShownDialogs().size();
@@ -116,7 +108,7 @@ public class SignInTest extends AppTestSupport {
         settle();
         advance(10);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertEquals("金币1210", text(root(again), R.id.coin_num));
+        assertEquals("金币1210", text(again, R.id.coin_num));
     }
 
     @Test
@@ -126,7 +118,7 @@ public class SignInTest extends AppTestSupport {
         Dialog box = dialog("100");
         assertTrue(box instanceof SignPacketDialog2);
         assertEquals("7", text(box.getWindow().getDecorView(), R.id.sign_days));
-        waitFor(() -> text(root(a), R.id.signNote).contains("7天，"));
+        waitFor(() -> text(a, R.id.signNote).contains("7天，"));
         assertEquals("+100", text(row(root(a), R.id.reccycleView, 6), R.id.gold_text));
 
         signedBefore(4, 2);
@@ -151,7 +143,7 @@ public class SignInTest extends AppTestSupport {
                 .setMode(11, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
         box.performClick();
         assertFalse(box.isChecked());
-        assertEquals("请打开通知相关权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请打开通知相关权限", toast());
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertEquals(0, Backend.db().getAsJsonObject("signRemind").get("10001").getAsInt());
     }
@@ -176,7 +168,7 @@ public class SignInTest extends AppTestSupport {
         settle();
         advance(10);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertEquals("金币1260", text(root(a), R.id.coin_num));
+        assertEquals("金币1260", text(a, R.id.coin_num));
     }
 
     @Test
@@ -200,7 +192,7 @@ public class SignInTest extends AppTestSupport {
         noFastClick();
         shadowOf(a).callOnActivityResult(13, 200, null);
         dialog("30");
-        waitFor(() -> "金币1300".equals(text(root(a), R.id.coin_num)));
+        waitFor(() -> "金币1300".equals(text(a, R.id.coin_num)));
     }
 
     @Test
@@ -221,7 +213,7 @@ public class SignInTest extends AppTestSupport {
         gold.findViewById(R.id.text1).performClick();
         Activity detail = follow(main);
         assertTrue(detail instanceof GoldDetailActivity);
-        waitFor(() -> "1250".equals(text(root(detail), R.id.gold_num)));
+        waitFor(() -> "1250".equals(text(detail, R.id.gold_num)));
         View first = row(root(detail), R.id.task_rec, 0);
         assertEquals("签到任务 加入用户反馈群", text(first, R.id.content));
         assertEquals("+50", text(first, R.id.money));
@@ -230,15 +222,15 @@ public class SignInTest extends AppTestSupport {
         gold.findViewById(R.id.rules_entry).performClick();
         Activity rules = follow(main);
         assertTrue(rules instanceof RulesActivity);
-        assertEquals("现金签到 活动规则", text(root(rules), R.id.title_tv));
+        assertEquals("现金签到 活动规则", text(rules, R.id.title_tv));
     }
 
     @Test
     public void signCentreScreenLinksDetailAndDailyTasks() throws Exception {
         login("tok-alice");
         NewSignActivity a = launch(NewSignActivity.class, new Intent().putExtra("dayTask", 2));
-        waitFor(() -> "1200".equals(text(root(a), R.id.gold_num)));
-        assertEquals("签到", text(root(a), R.id.title_id));
+        waitFor(() -> "1200".equals(text(a, R.id.gold_num)));
+        assertEquals("签到", text(a, R.id.title_id));
         tap(a.findViewById(R.id.right_text));
         assertEquals(GoldDetailActivity.class.getName(), started(a).getComponent().getClassName());
         a.findViewById(R.id.layout).performClick();

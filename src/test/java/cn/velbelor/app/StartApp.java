@@ -35,6 +35,6 @@ public class StartApp extends AppTestSupport {
             }
         }
         System.out.println("reached: " + current.getClass().getName());
-        System.out.println("shows:   " + texts(current.getWindow().getDecorView()));
+        System.out.println("shows:   " + texts(root(current)));
     }
 }

@@ -33,11 +33,7 @@ public class StartupTest extends AppTestSupport {
     private Activity startApp() throws Exception {
         StartActivity start = launch(StartActivity.class, new Intent(Intent.ACTION_MAIN));
         // 开关请求在 1.5 s 内返回
-        if (Backend.db().getAsJsonObject("startPage").get("onOff").getAsBoolean()) {
-            waitFor(() -> start.onOff.get());
-        } else {
-            Thread.sleep(500);
-        }
+        settle();
         advance(1500);
         return follow(start);
     }
@@ -116,7 +112,7 @@ public class StartupTest extends AppTestSupport {
         Activity ad = startApp();
         ad.findViewById(R.id.img).performClick();
         // 没有微信客户端时只提示
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装微信客户端", toast());
         advance(5000);
         assertNull(shadowOf(ad).peekNextStartedActivity());
     }

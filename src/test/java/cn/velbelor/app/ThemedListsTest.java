@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalTime;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +26,6 @@ import cn.velbelor.app.activity.LoveActivity;
 import cn.velbelor.app.activity.Main2Activity;
 import cn.velbelor.app.activity.PostageActivity;
 import cn.velbelor.app.activity.TodayHotActivity;
-import cn.velbelor.app.databinding.HomeFragmentBinding;
-import cn.velbelor.app.home.NewHomeFragment;
-import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
 import stub.backend.Backend;
 
@@ -43,11 +37,7 @@ public class ThemedListsTest extends AppTestSupport {
     private static Activity fromHomeGrid(int cell) throws Exception {
         login("tok-alice");
         Main2Activity main = launch(Main2Activity.class, new Intent());
-        HomeFragmentBinding b = ((NewHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_content)).binding;
-        until(() -> b.jingangLayout.headGridview.getChildAt(0) instanceof ViewGroup
-                && ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildCount() > 0);
-        noFastClick();
-        ((GridView) ((ViewGroup) b.jingangLayout.headGridview.getChildAt(0)).getChildAt(0)).performItemClick(null, cell, 0);
+        tap(homeGrid(main), cell);
         return follow(main);
     }
 
@@ -62,6 +52,7 @@ public class ThemedListsTest extends AppTestSupport {
     public void theNineNineIconListsCheapGoodsByCategory() throws Exception {
         Activity list = fromHomeGrid(0);
         assertTrue(list instanceof TodayHotActivity);
+        assertEquals("jiujiu", list.getIntent().getStringExtra("activityId"));
         assertEquals("9.9包邮", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         until(() -> tabs.getTabCount() == 5);
@@ -84,6 +75,7 @@ public class ThemedListsTest extends AppTestSupport {
         Backend.db().add("listsHistory", all);
         Activity love = fromHomeGrid(1);
         assertTrue(love instanceof LoveActivity);
+        assertEquals("love", love.getIntent().getStringExtra("picturePath"));
         List<NewCommoDetailModel.DataBeanX.DataBean> list = goods(love, 10);
         assertEquals("610012", list.get(0).getItemId());
         assertEquals("610014", list.get(1).getItemId());
