@@ -69,14 +69,17 @@ public abstract class AppTestSupport {
         settle();
     }
 
-    /** Waits until no server call is running, then lets the replies run on the main looper. */
+    /** Waits until no server call is running, then lets the replies run on the main looper (and the calls they make). */
     static void settle() throws Exception {
         Object handler = Proxy.getInvocationHandler(RetrofitUtils.getService());
         Retrofit retrofit = (Retrofit) field(handler.getClass(), "this$0").get(handler);
         Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
         // the queue first: a call moving on to running is then seen in one of the two
-        waitFor(() -> calls.queuedCallsCount() == 0 && calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        BooleanSupplier quiet = () -> calls.queuedCallsCount() == 0 && calls.runningCallsCount() == 0;
+        do {
+            waitFor(quiet);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!quiet.getAsBoolean());
     }
 
     static Field field(Class<?> cls, String name) throws Exception {

@@ -127,8 +127,9 @@ public class SignInTest extends AppTestSupport {
     }
 
     @Test
-    public void reminderSwitchNeedsNotificationPermission() {
+    public void reminderSwitchNeedsNotificationPermission() throws Exception {
         SignPerDayActivity a = signPage();
+        settle();   // 签到后的刷新先回来，不会把开关改回去
         CheckBox box = a.findViewById(R.id.checkbox);
         box.performClick();
         waitToast("已开启签到提醒");
