@@ -9,21 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.baichuan.nb_trade.AlibcTrade;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -35,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +42,6 @@ import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.dialog.CommAuthorizaDialog;
 import cn.velbelor.app.remote.ApiConfig;
 import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.utils.livedatabus.LiveDataBus;
 import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.widgets.MyWebView;
@@ -79,41 +71,13 @@ public class DetailTest extends AppTestSupport {
         return c;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    static JsonObject user(String userId) {
-        for (JsonElement e : Backend.db().getAsJsonArray("users")) {
-            if (userId.equals(e.getAsJsonObject().get("userId").getAsString())) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(userId);
-    }
-
-    /** Logged in, with the server's user info stored as the app keeps it. */
-    static void loginAs(String token) {
-        login(token);
-        SharedInfo.getInstance().remove(UserInfo.class);
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
-    }
-
-    private static void network(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        shadowOf(cm).setActiveNetworkInfo(on ? wifi : null);
-    }
-
     @Test
     public void linkWithItemIdOpensTheDetailAndRetryWorksOnceOnline() {
-        network(false);
+        setNetwork(false);
         CommoDetailActivity a = loaded(launch(CommoDetailActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("chaogoujie://detail?itemId=620001"))));
         assertEquals("天猫超市 清风原木抽纸3层120抽24包整箱", text(a, R.id.title));
@@ -121,10 +85,10 @@ public class DetailTest extends AppTestSupport {
         assertTrue(shown(a, R.id.no_net_view));
         assertFalse(shown(a, R.id.have_data_view));
         a.findViewById(R.id.no_data_iv).performClick();
-        assertEquals("请检查网络连接！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请检查网络连接！", toast());
         assertTrue(shown(a, R.id.no_net_view));
 
-        network(true);
+        setNetwork(true);
         a.findViewById(R.id.no_data_iv).performClick();
         assertFalse(shown(a, R.id.no_net_view));
         assertTrue(shown(a, R.id.have_data_view));
@@ -149,16 +113,9 @@ public class DetailTest extends AppTestSupport {
         // 服务端没有的商品：提示后关闭
         CommoDetailActivity gone = loaded(launch(CommoDetailActivity.class, item("699999", 609)));
         assertTrue(gone.isFinishing());
-        assertEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
+        assertEquals("商品不存在或已下架", toast());
         // JD 商品不能按淘宝详情取
         assertTrue(loaded(launch(CommoDetailActivity.class, item("720001", 4007))).isFinishing());
-    }
-
-    private static void tap(RecyclerView rec) {
-        rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rec.layout(0, 0, 1080, 1920);
-        rec.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     @Test
@@ -167,13 +124,13 @@ public class DetailTest extends AppTestSupport {
         LoveActivity list = launch(LoveActivity.class, new Intent());
         RecyclerView rec = list.findViewById(R.id.life_rec);
         waitFor(() -> rec.getAdapter().getItemCount() > 0);
-        tap(rec);
+        tap(row(rec, 0));
         assertEquals(LoginActivity.class.getName(), started(list).getComponent().getClassName());
 
         // 淘宝未授权：等待框，取授权地址，淘宝登录后打开授权页
         user("10001").addProperty("userTaobaoAuthorization", 1);
         loginAs("tok-alice");
-        tap(rec);
+        tap(row(rec, 0));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommAuthorizaDialog);
         Dialog wait = ShadowDialog.getLatestDialog();
         waitFor(() -> (int) SharedInfo.getInstance().getValue("authTimes", 0) == 1);
@@ -186,7 +143,7 @@ public class DetailTest extends AppTestSupport {
         // 已授权：带推广参数去手淘
         user("10001").addProperty("userTaobaoAuthorization", 0);
         loginAs("tok-alice");
-        tap(rec);
+        tap(row(rec, 0));
         waitFor(() -> AlibcTrade.lastCode != null);
         assertEquals("suite://bc.suite.basic/bc.template.detail", AlibcTrade.lastCode);
         String id = AlibcTrade.lastBizParams.id;
@@ -196,12 +153,12 @@ public class DetailTest extends AppTestSupport {
 
         // 服务端拒绝下单参数（授权已失效）或开关关闭：打开 app 内详情页
         user("10001").addProperty("userTaobaoAuthorization", 1);
-        tap(rec);
+        tap(row(rec, 0));
         Intent detail = started(list);
         assertEquals(CommoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("itemid"));
         Backend.db().getAsJsonObject("switches").getAsJsonObject("findTbDetails").addProperty("android", false);
-        tap(rec);
+        tap(row(rec, 0));
         CommoDetailActivity fromBean = loaded((CommoDetailActivity) follow(list));
         assertTrue(text(fromBean, R.id.title).length() > 0);
     }
@@ -235,7 +192,7 @@ public class DetailTest extends AppTestSupport {
         taobaoRedirects(a, "access_token=at1&state=" + state + "&taobao_user_nick=tb_alice");
         waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserTaobaoAuthorization() == 0);
         assertEquals("tb_alice", SharedInfo.getInstance().getEntity(UserInfo.class).getData().getRelationName());
-        assertEquals("淘宝授权成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("淘宝授权成功", toast());
         c.pause().resume();
         assertFalse(shown(a, R.id.comm_img));
         // 回调只认一次
@@ -262,7 +219,7 @@ public class DetailTest extends AppTestSupport {
         ActivityController<CommoDetailActivity> c = page(item("620002", 609));
         CommoDetailActivity a = c.get();
         a.findViewById(R.id.share_layout).performClick();
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("您还未安装微信客户端", toast());
 
         login("tok-alice");
         a.findViewById(R.id.share_layout).performClick();
@@ -274,7 +231,7 @@ public class DetailTest extends AppTestSupport {
 
         a.findViewById(R.id.share_layout).performClick();
         waitFor(() -> "收藏".equals(text(a, R.id.collect)));
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消收藏", toast());
         assertEquals(0, Backend.db().getAsJsonObject("detailCollections").getAsJsonArray("10001").size());
         c.pause().stop().destroy();
         waitFor(() -> Boolean.TRUE.equals(LiveDataBus.get().with("DETAIL_TO_COLLECTION_DELETE", Boolean.class).getValue()));
@@ -301,18 +258,17 @@ public class DetailTest extends AppTestSupport {
         shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         share.findViewById(R.id.share_copy).performClick();
-        assertEquals("海报已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("海报已保存到相册", toast());
 
         // 海报分享到朋友圈；微信回复成功后记下分享任务
-        LoginTest.installWeChat();
-        LoginTest.noFastClick();
-        share.findViewById(R.id.share_img).performClick();
-        Intent req = LoginTest.weChatRequest();
+        installWeChat();
+        tap(share.findViewById(R.id.share_img));
+        Intent req = weChatRequest();
         assertEquals("taskwebpage", req.getStringExtra("_wxapi_basereq_transaction"));
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.transaction = "taskwebpage";
-        assertTrue(LoginTest.answer(resp).isFinishing());
+        assertTrue(answer(resp).isFinishing());
         assertEquals("0", SharedInfo.getInstance().getValue("taskwebpage", "1"));
     }
 }

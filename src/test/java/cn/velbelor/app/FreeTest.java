@@ -17,19 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.FreeActivity;
-import cn.velbelor.app.activity.OpenClickActivity;
+import cn.velbelor.app.activity.Main2Activity;
 import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.dialog.FreeDialog;
 import cn.velbelor.app.dialog.FreeTimeDialog;
 import cn.velbelor.app.utils.SharedInfo;
-import cn.velbelor.app.utils.Util;
 import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
-/** J72-J74: new-user 0-yuan goods. The home grid entry is in the home tab (not built yet); push 4005 opens the same screen. */
+/** J72-J74: new-user 0-yuan goods, reached from the home tab's 0元购 button. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTest extends AppTestSupport {
 
@@ -38,12 +36,13 @@ public class FreeTest extends AppTestSupport {
         AlibcTrade.lastUrl = null;
     }
 
-    private Activity open() throws Exception {
+    /** alice on the 0-yuan screen, its first page loaded. */
+    private Activity open() {
         login("tok-alice");
-        OpenClickActivity push = launch(OpenClickActivity.class,
-                new Intent().putExtra("JMessageExtra", "{\"n_extras\":{\"jumpType\":4005}}"));
-        Activity free = follow(push);
-        assertTrue(free instanceof FreeActivity);
+        return loaded(launch(FreeActivity.class, new Intent()));
+    }
+
+    private static Activity loaded(Activity free) {
         // 表头 + 第一页 20 件 + 加载更多
         waitFor(() -> list(free).getAdapter().getItemCount() == 22 && SharedInfo.getInstance().getEntity(UserInfo.class) != null);
         return free;
@@ -55,7 +54,7 @@ public class FreeTest extends AppTestSupport {
 
     private static void grab(Activity a, int row) {
         AlibcTrade.lastUrl = null;
-        PointsTest.tapRow(list(a), row + 1);   // 第 0 行是表头
+        tap(row(list(a), row + 1));   // 第 0 行是表头
     }
 
     /** alice has taken her free item (another one than row 0). */
@@ -68,15 +67,20 @@ public class FreeTest extends AppTestSupport {
 
     @Test
     public void freeGoodsListPagesShowsTheCountdownAndTheRules() throws Exception {
-        Activity a = open();
+        login("tok-alice");
+        Activity main = launch(Main2Activity.class, new Intent());
+        waitFor(() -> main.findViewById(R.id.re_layout2) != null && main.findViewById(R.id.re_layout2).hasOnClickListeners());
+        tap(main.findViewById(R.id.re_layout2));
+        Activity a = loaded(follow(main));
+        assertTrue(a instanceof FreeActivity);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FreeTimeDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("距本场0元购结束还剩"));
         // 滑到底：第二页 5 件，之后没有更多
-        PointsTest.laidOut(list(a));
+        laidOut(list(a));
         waitFor(() -> list(a).getAdapter().getItemCount() == 27);
-        assertTrue(texts(PointsTest.laidOut(list(a))).contains("没有更多了"));
+        assertTrue(texts(laidOut(list(a))).contains("没有更多了"));
 
-        PointsTest.laidOut(list(a)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        row(list(a), 0).findViewById(R.id.layout).performClick();
         Intent rules = started(a);
         assertEquals(WebActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("url").contains("newFreeRule/index.html"));
@@ -94,10 +98,9 @@ public class FreeTest extends AppTestSupport {
     public void secondGrabSoldOutAndUnauthorizedAreStopped() throws Exception {
         Activity a = open();
         grab(a, 4);   // 库存 0
-        waitFor(() -> "此商品已售完，看看其他商品吧！".equals(ShadowToast.getTextOfLatestToast()));
-        Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userTaobaoAuthorization", 1);
-        Util.refreshUserInfo();
-        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserTaobaoAuthorization() == 1);
+        waitToast("此商品已售完，看看其他商品吧！");
+        user("10001").addProperty("userTaobaoAuthorization", 1);
+        loginAs("tok-alice");
         grab(a, 0);
         waitFor(() -> {
             advance(100);   // 淘宝登录在 500 ms 后
@@ -107,7 +110,7 @@ public class FreeTest extends AppTestSupport {
 
         takeFreeItem();
         grab(a, 0);
-        waitFor(() -> "您已领取过新人0元购商品，每人仅限一次".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("您已领取过新人0元购商品，每人仅限一次");
         assertEquals(null, AlibcTrade.lastUrl);
     }
 

@@ -1,13 +1,5 @@
 package cn.velbelor.app;
 
-import static cn.velbelor.app.OrdersTest.db;
-import static cn.velbelor.app.OrdersTest.loginAlice;
-import static cn.velbelor.app.OrdersTest.page;
-import static cn.velbelor.app.OrdersTest.row;
-import static cn.velbelor.app.OrdersTest.tap;
-import static cn.velbelor.app.OrdersTest.text;
-import static cn.velbelor.app.OrdersTest.toast;
-import static cn.velbelor.app.OrdersTest.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,34 +23,33 @@ import cn.velbelor.app.activity.TeamOrderActivity;
 import cn.velbelor.app.activity.WEChatWirthdrawActivity;
 import cn.velbelor.app.activity.WeChatDetailActivity;
 import cn.velbelor.app.activity.WithdrawDetailActivity;
-import stub.backend.Backend;
 
 /** J47 income, J48 earnings, J49 subsidies, J52-J54 withdrawal and its records, J55 the earning account. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest extends AppTestSupport {
 
     private static void waitText(Activity a, int id, String value) {
-        waitFor(() -> value.equals(((TextView) a.findViewById(id)).getText().toString()));
+        waitFor(() -> value.equals(text(a, id)));
     }
 
     @Test
     public void myIncomeByStatus() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         MyIncomeActivity income = launch(MyIncomeActivity.class, new Intent());
-        waitRows(page(income, "0000").findViewById(R.id.income_rec), 7);
-        waitRows(page(income, "12").findViewById(R.id.income_rec), 3);
-        RecyclerView arrived = page(income, "3").findViewById(R.id.income_rec);
+        waitRows(OrdersTest.page(income, "0000").findViewById(R.id.income_rec), 7);
+        waitRows(OrdersTest.page(income, "12").findViewById(R.id.income_rec), 3);
+        RecyclerView arrived = OrdersTest.page(income, "3").findViewById(R.id.income_rec);
         waitRows(arrived, 2);
         assertEquals("已到账", text(row(arrived, 0), R.id.income_status));
         assertEquals("收益 ¥1.6", text(row(arrived, 0), R.id.income_money));
-        waitRows(page(income, "13").findViewById(R.id.income_rec), 1);
+        waitRows(OrdersTest.page(income, "13").findViewById(R.id.income_rec), 1);
         income.findViewById(R.id.wenhao_iv).performClick();
         assertEquals("补贴须知", started(income).getStringExtra("title"));
     }
 
     @Test
     public void earningsShowCashAndGoldDetails() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         EarningsActivity earnings = launch(EarningsActivity.class, new Intent().putExtra("earning", 1));
         assertEquals(1, ((ViewPager) earnings.findViewById(R.id.vp)).getCurrentItem());
         RecyclerView cash = earnings.findViewById(R.id.life_rec);
@@ -72,7 +63,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void subsidyDetailShowsRecordsAndBalanceThenOpensTheWithdrawal() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         SubsidyDetailActivity subsidy = launch(SubsidyDetailActivity.class, new Intent());
         RecyclerView rec = subsidy.findViewById(R.id.task_rec);
         waitRows(rec, 5);
@@ -86,7 +77,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void withdrawalPageWithdrawsAndListsTheRequest() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         NewWirthdDetailrwActivity page = launch(NewWirthdDetailrwActivity.class, new Intent());
         RecyclerView rec = page.findViewById(R.id.rec);
         waitRows(rec, 2);
@@ -95,20 +86,20 @@ public class IncomeTest extends AppTestSupport {
         tap(page.findViewById(R.id.btn));
         waitRows(rec, 3);
         assertEquals("提现申请已提交", toast());
-        assertEquals("50.60", text(page.getWindow().getDecorView(), R.id.money));
+        assertEquals("50.60", text(page, R.id.money));
         assertEquals("-8.00", text(row(rec, 0), R.id.money));
     }
 
     @Test
     public void withdrawalPageRefusesBadAmounts() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         NewWirthdDetailrwActivity page = launch(NewWirthdDetailrwActivity.class, new Intent());
         waitText(page, R.id.money, "58.60");
         EditText edt = page.findViewById(R.id.edt);
         for (String[] c : new String[][]{{"", "请输入正确的提现金额"}, {"100", "可提现余额不足"}, {"0.5", "最低提现1.00元"}}) {
             edt.setText(c[0]);
             tap(page.findViewById(R.id.btn));
-            waitFor(() -> c[1].equals(toast()));
+            waitToast(c[1]);
         }
         assertEquals(58.6, db("moneyBalances").get("10001").getAsDouble(), 1e-9);
         assertEquals(2, db("moneyWithdrawals").getAsJsonArray("10001").size());
@@ -116,7 +107,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void wechatWithdrawOffersAmountsAndLowersTheBalance() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         WEChatWirthdrawActivity wechat = launch(WEChatWirthdrawActivity.class, new Intent());
         RecyclerView amounts = wechat.findViewById(R.id.amount_rec);
         waitRows(amounts, 6);
@@ -138,7 +129,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void wechatWithdrawRefusesTooLittleBalanceUnboundWechatAndLoggedOut() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         db("moneyBalances").addProperty("10001", 3.2);
         WEChatWirthdrawActivity wechat = launch(WEChatWirthdrawActivity.class, new Intent());
         RecyclerView amounts = wechat.findViewById(R.id.amount_rec);
@@ -147,20 +138,20 @@ public class IncomeTest extends AppTestSupport {
         row(amounts, 1).performClick();
         tap(wechat.findViewById(R.id.btn));
         assertEquals("可提现余额不足", toast());
-        Backend.db().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("userWechatAuthorization", 0);
+        user("10001").addProperty("userWechatAuthorization", 0);
         row(amounts, 0).performClick();
         tap(wechat.findViewById(R.id.btn));
-        waitFor(() -> "请先绑定微信".equals(toast()));
+        waitToast("请先绑定微信");
         assertEquals(2, db("moneyWithdrawals").getAsJsonArray("10001").size());
 
         login("tok-none");
         launch(WEChatWirthdrawActivity.class, new Intent());
-        waitFor(() -> "登录失效".equals(toast()));
+        waitToast("登录失效");
     }
 
     @Test
     public void wechatRecordsListTheWithdrawalsNewestFirst() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         WEChatWirthdrawActivity wechat = launch(WEChatWirthdrawActivity.class, new Intent());
         TextView records = wechat.findViewById(R.id.right_text);
         assertEquals("提现记录", records.getText().toString());
@@ -179,7 +170,7 @@ public class IncomeTest extends AppTestSupport {
 
     @Test
     public void moneyAccountListsEarningSourcesAndOpensThem() throws Exception {
-        loginAlice();
+        loginAs("tok-alice");
         MoneyAccountActivity account = launch(MoneyAccountActivity.class, new Intent());
         RecyclerView rec = account.findViewById(R.id.account_rec);
         waitRows(rec, 4);

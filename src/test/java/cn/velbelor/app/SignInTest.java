@@ -13,10 +13,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.DayTaskActivity;
 import cn.velbelor.app.activity.GoldDetailActivity;
@@ -41,7 +38,6 @@ import cn.velbelor.app.activity.VideoActivity;
 import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.fragment.GoldFragment;
 import cn.velbelor.app.mvvm.dialog.SignPacketDialog2;
-import cn.velbelor.app.utils.Util;
 import stub.backend.Backend;
 
 /** J58 daily sign-in, J59 its reminder, J60 sign-in tasks, J61 the gold centre (make-money tab). */
@@ -51,7 +47,6 @@ public class SignInTest extends AppTestSupport {
     /** alice opens the main screen on the make-money tab (toMakeMoney before the main screen exists). */
     static Activity moneyTab() throws Exception {
         login("tok-alice");
-        setStatic(Main2Activity.class, "instance", null);
         Main2Activity.setCheck(2);
         return launch(Main2Activity.class, new Intent());
     }
@@ -68,28 +63,6 @@ public class SignInTest extends AppTestSupport {
         return v[0];
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** Taps a view guarded by Util.isFastClick (its clock is static). */
-    static void tap(View v) throws Exception {
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
-        v.performClick();
-    }
-
-    static View row(View root, int recId, int i) {
-        RecyclerView rec = root.findViewById(recId);
-        waitFor(() -> rec.getAdapter().getItemCount() > i);
-        rec.scrollToPosition(i);
-        waitFor(() -> rec.findViewHolderForAdapterPosition(i) != null);
-        return rec.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** The reward dialog showing this amount. */
     static Dialog dialog(String money) {
         waitFor(() -> {
@@ -97,10 +70,6 @@ public class SignInTest extends AppTestSupport {
             return d != null && d.isShowing() && money.equals(text(d.getWindow().getDecorView(), R.id.sign_money));
         });
         return ShadowDialog.getLatestDialog();
-    }
-
-    static void waitToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void signedBefore(int days, int daysAgo) {
@@ -116,7 +85,7 @@ public class SignInTest extends AppTestSupport {
     static SignPerDayActivity signPage() {
         login("tok-alice");
         SignPerDayActivity a = launch(SignPerDayActivity.class, new Intent());
-        waitFor(() -> text(root(a), R.id.signNote).length() > 0);
+        waitFor(() -> text(a, R.id.signNote).length() > 0);
         return a;
     }
 
@@ -129,17 +98,17 @@ public class SignInTest extends AppTestSupport {
         assertTrue(sign instanceof SignPerDayActivity);
         Dialog d = dialog("10");
         assertEquals("1", text(d.getWindow().getDecorView(), R.id.sign_days));
-        waitFor(() -> "金币1210".equals(text(root(sign), R.id.coin_num)));
-        assertEquals("已连续签到1天，连续签到7天开宝箱！", text(root(sign), R.id.signNote));
-        assertEquals("58.60", text(root(sign), R.id.withdrawMoney));
+        waitFor(() -> "金币1210".equals(text(sign, R.id.coin_num)));
+        assertEquals("已连续签到1天，连续签到7天开宝箱！", text(sign, R.id.signNote));
+        assertEquals("58.60", text(sign, R.id.withdrawMoney));
 
         // 同一天再打开：服务端拒绝，不再弹窗也不再加金币
         int shown = ShadowDialog.getShownDialogs().size();
         SignPerDayActivity again = signPage();
-        Thread.sleep(300);
+        settle();
         advance(10);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertEquals("金币1210", text(root(again), R.id.coin_num));
+        assertEquals("金币1210", text(again, R.id.coin_num));
     }
 
     @Test
@@ -149,7 +118,7 @@ public class SignInTest extends AppTestSupport {
         Dialog box = dialog("100");
         assertTrue(box instanceof SignPacketDialog2);
         assertEquals("7", text(box.getWindow().getDecorView(), R.id.sign_days));
-        waitFor(() -> text(root(a), R.id.signNote).contains("7天，"));
+        waitFor(() -> text(a, R.id.signNote).contains("7天，"));
         assertEquals("+100", text(row(root(a), R.id.reccycleView, 6), R.id.gold_text));
 
         signedBefore(4, 2);
@@ -158,8 +127,9 @@ public class SignInTest extends AppTestSupport {
     }
 
     @Test
-    public void reminderSwitchNeedsNotificationPermission() {
+    public void reminderSwitchNeedsNotificationPermission() throws Exception {
         SignPerDayActivity a = signPage();
+        settle();   // 签到后的刷新先回来，不会把开关改回去
         CheckBox box = a.findViewById(R.id.checkbox);
         box.performClick();
         waitToast("已开启签到提醒");
@@ -174,7 +144,7 @@ public class SignInTest extends AppTestSupport {
                 .setMode(11, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
         box.performClick();
         assertFalse(box.isChecked());
-        assertEquals("请打开通知相关权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请打开通知相关权限", toast());
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         assertEquals(0, Backend.db().getAsJsonObject("signRemind").get("10001").getAsInt());
     }
@@ -187,19 +157,19 @@ public class SignInTest extends AppTestSupport {
         tap(row(root(a), R.id.taskRecycleView, 0));
         Intent web = started(a);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).receiveResult(web, 200, null);
         dialog("50");
         waitFor(() -> "已完成".equals(text(row(root(a), R.id.taskRecycleView, 0), R.id.task_coin)));
 
         // 再次领取：服务端拒绝，金币只加一次
         int shown = ShadowDialog.getShownDialogs().size();
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).receiveResult(web, 200, null);
-        Thread.sleep(300);
+        settle();
         advance(10);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        assertEquals("金币1260", text(root(a), R.id.coin_num));
+        assertEquals("金币1260", text(a, R.id.coin_num));
     }
 
     @Test
@@ -212,7 +182,7 @@ public class SignInTest extends AppTestSupport {
         Intent video = started(a);
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         shadowOf(a).receiveResult(video, 0, null);   // 没看完：不发奖励
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).receiveResult(video, 200, null);
         dialog("40");
 
@@ -220,10 +190,10 @@ public class SignInTest extends AppTestSupport {
         c.pause().resume();
         dialog("20");
 
-        setStatic(Util.class, "lastClickTime", Long.MIN_VALUE / 2);
+        noFastClick();
         shadowOf(a).callOnActivityResult(13, 200, null);
         dialog("30");
-        waitFor(() -> "金币1300".equals(text(root(a), R.id.coin_num)));
+        waitFor(() -> "金币1300".equals(text(a, R.id.coin_num)));
     }
 
     @Test
@@ -244,7 +214,7 @@ public class SignInTest extends AppTestSupport {
         gold.findViewById(R.id.text1).performClick();
         Activity detail = follow(main);
         assertTrue(detail instanceof GoldDetailActivity);
-        waitFor(() -> "1250".equals(text(root(detail), R.id.gold_num)));
+        waitFor(() -> "1250".equals(text(detail, R.id.gold_num)));
         View first = row(root(detail), R.id.task_rec, 0);
         assertEquals("签到任务 加入用户反馈群", text(first, R.id.content));
         assertEquals("+50", text(first, R.id.money));
@@ -253,15 +223,15 @@ public class SignInTest extends AppTestSupport {
         gold.findViewById(R.id.rules_entry).performClick();
         Activity rules = follow(main);
         assertTrue(rules instanceof RulesActivity);
-        assertEquals("现金签到 活动规则", text(root(rules), R.id.title_tv));
+        assertEquals("现金签到 活动规则", text(rules, R.id.title_tv));
     }
 
     @Test
     public void signCentreScreenLinksDetailAndDailyTasks() throws Exception {
         login("tok-alice");
         NewSignActivity a = launch(NewSignActivity.class, new Intent().putExtra("dayTask", 2));
-        waitFor(() -> "1200".equals(text(root(a), R.id.gold_num)));
-        assertEquals("签到", text(root(a), R.id.title_id));
+        waitFor(() -> "1200".equals(text(a, R.id.gold_num)));
+        assertEquals("签到", text(a, R.id.title_id));
         tap(a.findViewById(R.id.right_text));
         assertEquals(GoldDetailActivity.class.getName(), started(a).getComponent().getClassName());
         a.findViewById(R.id.layout).performClick();
