@@ -84,7 +84,7 @@ public class SettingsTest extends AppTestSupport {
         tap(s2, "检查更新");
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update instanceof UpdateApp && update.isShowing());
-        update.findViewById(R.id.update_now).performClick();
+        update.findViewById(R.id.prompt_ok).performClick();
         DownloadManager dm = (DownloadManager) s2.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
         assertEquals(Backend.baseUrl() + "download/velbelor.apk", shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
