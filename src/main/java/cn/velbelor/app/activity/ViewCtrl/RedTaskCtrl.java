@@ -62,7 +62,6 @@ public class RedTaskCtrl {
             refres_data();
             req_data();
         });
-        refres_data();
         req_data();
         viewPush();
     }
@@ -107,7 +106,7 @@ public class RedTaskCtrl {
         });
     }
 
-    // 报告打开了页面；第一次打开时服务端送新人红包，弹窗告知
+    // 报告打开了页面；第一次打开时服务端送新人红包，弹窗告知；然后取红包总额
     public void viewPush() {
         RetrofitUtils.getService().viewRedTask().enqueue(new RequestCallBack<TodaySignBean>() {
             @Override
@@ -117,8 +116,9 @@ public class RedTaskCtrl {
                     firstRedTaskDialog.setMoney(response.body().getData().getExchangeMoney());
                     firstRedTaskDialog.setDisplayTime(response.body().getData().getDisplayTime());
                     firstRedTaskDialog.show();
-                    refres_data();
                 }
+                // 总额在新人红包发放之后再取，免得先发出的查询后到、盖掉新的总额
+                refres_data();
             }
         });
     }
