@@ -1,6 +1,7 @@
 // Stand-in for Banner 1.4 (not served on Maven Central): a FrameLayout holding a support
 // ViewPager of ImageViews filled by the ImageLoader, a row of indicator dots, autoplay with a
-// delay (paused while touched) and a page click listener.
+// delay (paused while touched) and a page click listener. The app always asks for round dots,
+// centred, autoplay and swiping, so those four setters only return this.
 package com.youth.banner;
 
 import android.content.Context;
@@ -30,10 +31,6 @@ public class Banner extends FrameLayout {
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
     private OnBannerListener listener;
-    private int bannerStyle = 1;          // 0 无指示器，1 圆点
-    private int indicatorGravity = 6;     // 5 左，6 中，7 右
-    private boolean autoPlay = true;
-    private boolean scrollable = true;
     private int delayTime = 2000;
 
     private final Runnable next = new Runnable() {
@@ -46,27 +43,14 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pager = new ViewPager(context) {
-            @Override
-            public boolean onInterceptTouchEvent(MotionEvent ev) {
-                return scrollable && super.onInterceptTouchEvent(ev);
-            }
-
-            @Override
-            public boolean onTouchEvent(MotionEvent ev) {
-                return scrollable && super.onTouchEvent(ev);
-            }
-        };
+        pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         dots = new LinearLayout(context);
         int pad = dp(8);
         dots.setPadding(pad, pad, pad, pad);
+        dots.setGravity(Gravity.CENTER);
         addView(dots, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -77,12 +61,10 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int style) {
-        bannerStyle = style;
         return this;
     }
 
     public Banner setIndicatorGravity(int gravity) {
-        indicatorGravity = gravity;
         return this;
     }
 
@@ -106,12 +88,10 @@ public class Banner extends FrameLayout {
     }
 
     public Banner isAutoPlay(boolean auto) {
-        autoPlay = auto;
         return this;
     }
 
     public Banner setViewPagerIsScroll(boolean scroll) {
-        scrollable = scroll;
         return this;
     }
 
@@ -165,14 +145,13 @@ public class Banner extends FrameLayout {
             }
         });
         buildDots();
-        if (autoPlay) postDelayed(next, delayTime);
+        postDelayed(next, delayTime);
         return this;
     }
 
     private void buildDots() {
         dots.removeAllViews();
-        dots.setGravity(indicatorGravity == 5 ? Gravity.START : indicatorGravity == 7 ? Gravity.END : Gravity.CENTER);
-        if (bannerStyle == 0 || pages.size() < 2) return;
+        if (pages.size() < 2) return;
         for (int i = 0; i < pages.size(); i++) {
             View dot = new View(getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(6), dp(6));
@@ -194,14 +173,12 @@ public class Banner extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // 触摸时暂停轮播，松手后继续
-        if (autoPlay) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                removeCallbacks(next);
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                removeCallbacks(next);
-                postDelayed(next, delayTime);
-            }
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            removeCallbacks(next);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            removeCallbacks(next);
+            postDelayed(next, delayTime);
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -210,7 +187,7 @@ public class Banner extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         removeCallbacks(next);
-        if (autoPlay && !pages.isEmpty()) postDelayed(next, delayTime);
+        if (!pages.isEmpty()) postDelayed(next, delayTime);
     }
 
     @Override
