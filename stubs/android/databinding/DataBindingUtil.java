@@ -23,17 +23,7 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent, DataBindingComponent component) {
-        boolean attached = parent != null && attachToParent;
-        int before = attached ? parent.getChildCount() : 0;
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attached) {
-            // 返回的是 parent，取新加进去的那个子 View（<merge> 根不支持）
-            if (parent.getChildCount() != before + 1) {
-                return null;
-            }
-            view = parent.getChildAt(before);
-        }
-        return bind(component, view, layoutId);
+        return bind(component, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -22,12 +21,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final Map<View, ViewDataBinding> sRoots = new WeakHashMap<>();
 
     private final View mRoot;
-    private FieldListener[] mListeners;
+    private final FieldListener[] mListeners;
     private ViewDataBinding mContainingBinding;
     private final List<ViewDataBinding> mContained = new ArrayList<>();
     private boolean mPendingRebind;
     private boolean mExecuting;
-    private LifecycleOwner mLifecycleOwner;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -59,7 +57,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {
@@ -112,9 +109,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         } finally {
             mExecuting = false;
         }
-        for (ViewDataBinding child : mContained) {
-            child.executeBindingsInternal(); // 父绑定没带上的子绑定
-        }
     }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
@@ -125,9 +119,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Watches an Observable for local field slot localFieldId; replaces what the slot watched. */
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        if (localFieldId >= mListeners.length) {
-            mListeners = Arrays.copyOf(mListeners, localFieldId + 1);
-        }
         FieldListener old = mListeners[localFieldId];
         if (old != null && old.target == observable) {
             return false;
