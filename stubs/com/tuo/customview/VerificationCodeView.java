@@ -31,10 +31,6 @@ public class VerificationCodeView extends FrameLayout {
     private InputCompleteListener listener;
     private int lastLength;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout row = new LinearLayout(context);

@@ -24,10 +24,6 @@ public class HorizontalGridView extends RelativeLayout {
     private final ViewPager pager;
     private OnItemClickListener listener;
 
-    public HorizontalGridView(Context context) {
-        this(context, null);
-    }
-
     public HorizontalGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
