@@ -93,14 +93,12 @@ public class ImmersionBar {
         if (activity == null) return;
         Window window = activity.getWindow();
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        if (Build.VERSION.SDK_INT >= 21) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
-                    | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            if (statusBarColor != null) window.setStatusBarColor(statusBarColor);
-            if (navigationBarColor != null) window.setNavigationBarColor(navigationBarColor);
-            if (fullScreen) window.setNavigationBarColor(Color.TRANSPARENT);
-        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if (statusBarColor != null) window.setStatusBarColor(statusBarColor);
+        if (navigationBarColor != null) window.setNavigationBarColor(navigationBarColor);
+        if (fullScreen) window.setNavigationBarColor(Color.TRANSPARENT);
         if (transparentStatusBar || titleBarId != 0) flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         if (fullScreen) flags |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         if (statusBarDarkFont && Build.VERSION.SDK_INT >= 23) flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

@@ -4,8 +4,6 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +136,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreListener = listener;
         mLoadMoreEnable = true;
         resetLoadMore(true);
-        if (mRecyclerView == null) mRecyclerView = recyclerView;
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -194,14 +191,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreStatus = LoadMoreView.STATUS_LOADING;
         mLoading = true;
         // 不在布局过程中回调
-        Runnable ask = new Runnable() {
+        mRecyclerView.post(new Runnable() {
             @Override
             public void run() {
                 if (mLoadMoreListener != null) mLoadMoreListener.onLoadMoreRequested();
             }
-        };
-        if (mRecyclerView != null) mRecyclerView.post(ask);
-        else new Handler(Looper.getMainLooper()).post(ask);
+        });
     }
 
     // ---- listeners ----
@@ -222,8 +217,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
-        mContext = recyclerView.getContext();
         recyclerView.setAdapter(this);
     }
 
@@ -232,7 +225,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        if (mRecyclerView == null) mRecyclerView = recyclerView;
+        mRecyclerView = recyclerView;
         if (mContext == null) mContext = recyclerView.getContext();
     }
 
