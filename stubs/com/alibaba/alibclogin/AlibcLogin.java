@@ -16,7 +16,6 @@ public class AlibcLogin {
     /** 当前会话，未登录为 null */
     public static String openId;
     public static String nick;
-    public static int loginCount;
 
     public static AlibcLogin getInstance() {
         return INSTANCE;
@@ -25,7 +24,6 @@ public class AlibcLogin {
     public void showLogin(AlibcLoginCallback callback) {
         openId = ACCOUNT;
         nick = "tb_" + ACCOUNT.substring(0, 8);
-        loginCount++;
         String id = openId, name = nick;
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(id, name));
     }

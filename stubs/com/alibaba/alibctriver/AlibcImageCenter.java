@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): holds the app's image loader.
+// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): takes the app's image loader
+// (no Taobao page loads images here).
 package com.alibaba.alibctriver;
 
 import android.widget.ImageView;
@@ -8,9 +9,6 @@ public class AlibcImageCenter {
         void loadImage(ImageView view, String url);
     }
 
-    public static IImageProxy image;
-
     public static void registerImage(IImageProxy imageProxy) {
-        image = imageProxy;
     }
 }

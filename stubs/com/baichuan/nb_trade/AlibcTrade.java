@@ -21,17 +21,13 @@ public class AlibcTrade {
     public static String lastUrl;
     public static String lastCode;
     public static AlibcBizParams lastBizParams;
-    public static AlibcShowParams lastShowParams;
     public static AlibcTaokeParams lastTaokeParams;
-    public static Map<String, String> lastTrackParams;
 
     public static void openByUrl(Activity activity, String url, AlibcShowParams showParams,
                                  AlibcTaokeParams taokeParams, Map<String, String> trackParams,
                                  AlibcTradeCallback callback) {
         lastUrl = url;
-        lastShowParams = showParams;
         lastTaokeParams = taokeParams;
-        lastTrackParams = trackParams;
         new Handler(Looper.getMainLooper()).post(() -> {
             AlibcNavigateCenter.IUrlNavigate nav = AlibcNavigateCenter.navigate;
             boolean h5 = showParams != null && showParams.degradeType == AlibcDegradeType.H5;
@@ -48,9 +44,7 @@ public class AlibcTrade {
                                   Map<String, String> trackParams, AlibcTradeCallback callback) {
         lastCode = code;
         lastBizParams = bizParams;
-        lastShowParams = showParams;
         lastTaokeParams = taokeParams;
-        lastTrackParams = trackParams;
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(0));
     }
 }

@@ -11,11 +11,9 @@ import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.model.AppData;
 
 public class OpenInstall {
-    public static boolean debug;
     public static boolean inited;
 
     public static void setDebug(boolean on) {
-        debug = on;
     }
 
     public static void init(Context context) {

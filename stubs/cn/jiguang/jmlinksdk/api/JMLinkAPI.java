@@ -10,8 +10,6 @@ import java.util.Map;
 
 public class JMLinkAPI {
     private static final JMLinkAPI INSTANCE = new JMLinkAPI();
-    public boolean debugMode;
-    public boolean inited;
     private final Map<String, JMLinkCallback> callbacks = new HashMap<>();
     private JMLinkCallback defaultCallback;
 
@@ -20,11 +18,9 @@ public class JMLinkAPI {
     }
 
     public void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public void init(Context context) {
-        inited = true;
     }
 
     public void registerDefault(JMLinkCallback callback) {

@@ -1,5 +1,5 @@
 // Stand-in for the JVerification SDK (not served on Maven Central): init answers 8000, loginAuth answers 6000
-// with a fresh token on the main thread; what was asked is kept in the static fields.
+// with a fresh token on the main thread; the UI config is kept in uiConfig.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -9,20 +9,13 @@ import android.os.Looper;
 import java.util.UUID;
 
 public class JVerificationInterface {
-    public static boolean debugMode;
-    public static boolean inited;
     public static JVerifyUIConfig uiConfig;
-    public static boolean lastAutoFinish;
-    public static AuthPageEventListener lastPageListener;
-    public static String lastToken;
 
     public static void init(Context context, RequestCallback<String> callback) {
-        inited = true;
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(8000, "init success"));
     }
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
@@ -31,10 +24,7 @@ public class JVerificationInterface {
 
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener,
                                  AuthPageEventListener pageListener) {
-        lastAutoFinish = autoFinish;
-        lastPageListener = pageListener;
         String token = UUID.randomUUID().toString();
-        lastToken = token;
         // 运营商固定为中国移动 "CM"
         new Handler(Looper.getMainLooper()).post(() -> listener.onResult(6000, token, "CM"));
     }

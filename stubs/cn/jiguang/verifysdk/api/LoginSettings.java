@@ -1,20 +1,13 @@
-// Stand-in for the JVerification SDK (not served on Maven Central): login settings, kept as set.
+// Stand-in for the JVerification SDK (not served on Maven Central): login settings, ignored here.
 package cn.jiguang.verifysdk.api;
 
 public class LoginSettings {
-    public boolean autoFinish;
-    public int timeout;
-    public AuthPageEventListener authPageEventListener;
-
     public void setAutoFinish(boolean autoFinish) {
-        this.autoFinish = autoFinish;
     }
 
     public void setTimeout(int timeout) {
-        this.timeout = timeout;
     }
 
     public void setAuthPageEventListener(AuthPageEventListener listener) {
-        this.authPageEventListener = listener;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the JPush SDK (not served on Maven Central): records init, gives a per-install registration id.
+// Stand-in for the JPush SDK (not served on Maven Central): records the debug switch, gives a per-install registration id.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -8,14 +8,12 @@ import java.util.UUID;
 
 public class JPushInterface {
     public static boolean debugMode;
-    public static int initCount;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
     public static void init(Context context) {
-        initCount++;
     }
 
     /** 每次安装生成一次，存在 SharedPreferences "jpush_stub" */

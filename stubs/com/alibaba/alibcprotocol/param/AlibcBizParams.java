@@ -1,4 +1,5 @@
-// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): item/shop parameters, kept as set.
+// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): item parameters; shop and seller
+// are ignored.
 package com.alibaba.alibcprotocol.param;
 
 import java.util.Map;
@@ -6,8 +7,6 @@ import java.util.Map;
 public class AlibcBizParams {
     public Map<String, String> extParams;
     public String id;
-    public String shopId;
-    public String sellerId;
 
     public void setExtParams(Map<String, String> extParams) {
         this.extParams = extParams;
@@ -18,10 +17,8 @@ public class AlibcBizParams {
     }
 
     public void setShopId(String shopId) {
-        this.shopId = shopId;
     }
 
     public void setSellerId(String sellerId) {
-        this.sellerId = sellerId;
     }
 }

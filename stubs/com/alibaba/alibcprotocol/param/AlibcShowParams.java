@@ -1,22 +1,17 @@
-// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): page display parameters, kept as set.
+// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): page display parameters; only the
+// degrade type is kept.
 package com.alibaba.alibcprotocol.param;
 
 public class AlibcShowParams {
-    public OpenType openType;
-    public String clientType;
-    public String backUrl;
     public AlibcDegradeType degradeType;
 
     public void setOpenType(OpenType openType) {
-        this.openType = openType;
     }
 
     public void setClientType(String clientType) {
-        this.clientType = clientType;
     }
 
     public void setBackUrl(String backUrl) {
-        this.backUrl = backUrl;
     }
 
     public void setDegradeType(AlibcDegradeType degradeType) {

@@ -6,13 +6,9 @@ import java.util.Map;
 
 public class AlibcTaokeParams {
     public final String pid;
-    public final String subPid;
-    public final String unionId;
     public Map<String, String> extParams = new HashMap<>();
 
     public AlibcTaokeParams(String pid, String subPid, String unionId) {
         this.pid = pid;
-        this.subPid = subPid;
-        this.unionId = unionId;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): init records its params and
-// answers onSuccess on the main thread.
+// Stand-in for the Alibaba Baichuan SDK (not served on Maven Central): init answers onSuccess on the main
+// thread.
 package com.baichuan.nb_trade.core;
 
 import android.content.Context;
@@ -12,10 +12,8 @@ import java.util.Map;
 
 public class AlibcTradeSDK {
     public static boolean inited;
-    public static Map<String, Object> initParams;
 
     public static void asyncInit(Context context, Map<String, Object> params, AlibcTradeInitCallback callback) {
-        initParams = params;
         new Handler(Looper.getMainLooper()).post(() -> {
             inited = true;
             callback.onSuccess();

@@ -1,5 +1,5 @@
 // Stand-in for the JD Kepler SDK (not served on Maven Central): init answers onSuccess; opening a JD page
-// records the URL and answers "JD app not installed" (status 3, no JD app here) on the main thread.
+// answers "JD app not installed" (status 3, no JD app here) on the main thread.
 package com.kepler.jd.login;
 
 import android.app.Application;
@@ -14,12 +14,9 @@ import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 public class KeplerApiManager {
     public static final int STATUS_NOT_INSTALLED = 3;
     private static final KeplerApiManager INSTANCE = new KeplerApiManager();
-    public static String appKey;
     public static boolean inited;
-    public static String lastUrl;
 
     public static void asyncInitSdk(Application app, String key, String secret, AsyncInitListener listener) {
-        appKey = key;
         new Handler(Looper.getMainLooper()).post(() -> {
             inited = true;
             listener.onSuccess();
@@ -31,7 +28,6 @@ public class KeplerApiManager {
     }
 
     public void openAppWebViewPage(Context context, String url, KeplerAttachParameter param, OpenAppAction action) {
-        lastUrl = url;
         new Handler(Looper.getMainLooper()).post(() -> action.onStatus(STATUS_NOT_INSTALLED, "jd app not installed"));
     }
 }

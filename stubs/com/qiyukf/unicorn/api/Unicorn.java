@@ -1,22 +1,17 @@
-// Stand-in for the NetEase Qiyu SDK (not served on Maven Central): records init, options, the visitor
-// profile and the service windows asked for (no chat UI is shown).
+// Stand-in for the NetEase Qiyu SDK (not served on Maven Central): records init, the visitor profile and
+// how many service windows were asked for (no chat UI is shown).
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
 
 public class Unicorn {
     public static String appKey;
-    public static YSFOptions options;
-    public static UnicornImageLoader imageLoader;
     public static YSFUserInfo userInfo;
-    public static String lastServiceTitle;
     public static int serviceOpenCount;
     private static boolean inited;
 
     public static void init(Context context, String key, YSFOptions ysfOptions, UnicornImageLoader loader) {
         appKey = key;
-        options = ysfOptions;
-        imageLoader = loader;
         inited = true;
     }
 
@@ -25,7 +20,6 @@ public class Unicorn {
     }
 
     public static void updateOptions(YSFOptions ysfOptions) {
-        options = ysfOptions;
     }
 
     public static void setUserInfo(YSFUserInfo info) {
@@ -38,7 +32,6 @@ public class Unicorn {
 
     /** source: ConsultSource in the real SDK; the app passes null */
     public static void openServiceActivity(Context context, String title, Object source) {
-        lastServiceTitle = title;
         serviceOpenCount++;
     }
 }
