@@ -1,4 +1,5 @@
-// Stand-in for the JPush SDK (not served on Maven Central): records the debug switch, gives a per-install registration id.
+// Stand-in for the JPush SDK (not served on Maven Central): records the debug switch, gives a per-install
+// registration id.
 package cn.jpush.android.api;
 
 import android.content.Context;
