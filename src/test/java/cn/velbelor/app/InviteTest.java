@@ -72,6 +72,7 @@ public class InviteTest extends AppTestSupport {
         page = Robolectric.buildActivity(NewInviteActivity.class, started(main)).setup();
         invite = page.get();
         waitFor(() -> texts(root(invite)).contains("已邀请\n3人"));
+        settle();   // 分享面板的内容也已到
     }
 
     /** Taps the label, then a choice of the share panel. */
