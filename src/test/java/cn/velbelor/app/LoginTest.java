@@ -230,11 +230,12 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
-    public void logoutFromSettingsLeavesTheScreensLoggedOut() {
+    public void logoutFromSettingsLeavesTheScreensLoggedOut() throws Exception {
         SharedInfo.getInstance().saveValue("LoginState", 2);
         loginAs("tok-alice");
         ActivityController<CommoDetailActivity> c = DetailTest.page(DetailTest.item("620002", 609));
         CommoDetailActivity page = c.get();
+        settle();   // the page's collection check answers before the tap, not after it
         page.findViewById(R.id.share_layout).performClick();
         waitFor(() -> "已收藏".equals(text(page, R.id.collect)));
 
