@@ -155,11 +155,14 @@ final class Api {
 
     // ---- 登录 ----
 
-    /** The user owning the request's token: unknown or missing -> 505, expired -> 301. */
+    /** The user owning the request's token: none (a visitor) -> 401, unknown -> 505, expired -> 301. */
     static JsonObject user(Req q) {
+        if (q.token.isEmpty()) {
+            throw new Fail(401, "请先登录");
+        }
         for (JsonElement e : Backend.db().getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
-            if (!q.token.isEmpty() && q.token.equals(u.get("token").getAsString())) {
+            if (q.token.equals(u.get("token").getAsString())) {
                 if (expired(u.get("tokenExpires").getAsString())) {
                     throw new Fail(301, "登录已过期");
                 }

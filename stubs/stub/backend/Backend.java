@@ -27,6 +27,7 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Clock;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -41,6 +42,8 @@ public final class Backend {
     private static HttpServer server;
     private static boolean running;
     private static JsonObject db;   // 内存中的数据（data.json + 运行中写入的内容）
+    /** 服务器判断今天、场次用的钟（测试可以把它定住）。 */
+    public static Clock clock = Clock.systemDefaultZone();
 
     private Backend() {
     }

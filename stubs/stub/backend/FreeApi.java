@@ -39,7 +39,7 @@ final class FreeApi {
             if (u != null && order(u) != null) {
                 return Api.ok(null, "已领取");
             }
-            LocalDateTime now = LocalDateTime.now();
+            LocalDateTime now = LocalDateTime.now(Backend.clock);
             LocalDateTime end = now.toLocalDate().atTime(LocalTime.parse(session().get("endTime").getAsString()));
             if (!end.isAfter(now)) {
                 end = end.plusDays(1);   // 今天这场已结束，算到明天这场
@@ -87,7 +87,7 @@ final class FreeApi {
             JsonObject o = new JsonObject();
             o.add("goodsId", g.get("goodsId"));
             o.add("activityId", g.get("activityId"));
-            o.addProperty("time", LocalDateTime.now().toString());
+            o.addProperty("time", LocalDateTime.now(Backend.clock).toString());
             Api.child("freeOrders").add(userId, o);
         } else if (!old.get("goodsId").getAsString().equals(q.str("itemId"))) {
             throw new Fail(516, "您已领取过新人0元购商品，每人仅限一次");

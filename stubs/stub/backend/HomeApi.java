@@ -68,7 +68,7 @@ final class HomeApi {
         // 弹屏广告：在投放日期内才弹
         Api.on("getAdvertisingPopup", q -> {
             JsonObject ad = Api.obj("homePopup").deepCopy();
-            String today = LocalDate.now().toString();
+            String today = LocalDate.now(Backend.clock).toString();
             ad.addProperty("popUp", today.compareTo(ad.remove("start").getAsString()) >= 0
                     && today.compareTo(ad.remove("end").getAsString()) <= 0);
             return Api.ok(ad);
@@ -109,7 +109,7 @@ final class HomeApi {
     private static void limited() {
         // status 0 即将开抢、1 已开抢（已结束）、2 抢购中；flag 选中抢购中的一场，没有则下一场，再没有则最后一场
         Api.on("getTimePeriodList", q -> {
-            String now = LocalTime.now().toString().substring(0, 5);
+            String now = LocalTime.now(Backend.clock).toString().substring(0, 5);
             TreeMap<String, String> sessions = new TreeMap<>();
             for (JsonElement e : Backend.db().getAsJsonArray("detailLimited")) {
                 sessions.put(e.getAsJsonObject().get("start").getAsString(), e.getAsJsonObject().get("end").getAsString());
@@ -123,7 +123,7 @@ final class HomeApi {
                     chosen = list.size();
                 }
                 for (String t : new String[]{s.getKey(), s.getValue()}) {
-                    long ms = Duration.between(LocalTime.now(), LocalTime.parse(t)).toMillis();
+                    long ms = Duration.between(LocalTime.now(Backend.clock), LocalTime.parse(t)).toMillis();
                     next = ms > 0 && (next == 0 || ms < next) ? ms : next;
                 }
                 JsonObject r = new JsonObject();

@@ -155,7 +155,7 @@ final class NewsApi {
             JsonObject u = Api.user(q);
             JsonObject got = Api.child("shareRewards");
             String id = Api.id(u);
-            String today = LocalDate.now().toString();
+            String today = LocalDate.now(Backend.clock).toString();
             if (got.has(id) && got.get(id).getAsString().equals(today)) {
                 throw new Fail(400, "今天的分享奖励已领取");
             }

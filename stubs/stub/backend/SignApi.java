@@ -27,7 +27,7 @@ final class SignApi {
         Api.on("sign", q -> {
             JsonObject u = Api.user(q);
             JsonObject r = record(u);
-            String today = LocalDate.now().toString();
+            String today = LocalDate.now(Backend.clock).toString();
             if (today.equals(r.get("last").getAsString())) throw new Fail(400, "今天已经签到过了");
             int days = streak(r);
             days = days >= 7 || days == 0 ? 1 : days + 1;
@@ -263,7 +263,7 @@ final class SignApi {
     /** Days in a row so far: kept while the last sign-in was today or yesterday, else 0. */
     private static int streak(JsonObject r) {
         String last = r.get("last").getAsString();
-        LocalDate today = LocalDate.now();
+        LocalDate today = LocalDate.now(Backend.clock);
         boolean alive = last.equals(today.toString()) || last.equals(today.minusDays(1).toString());
         return alive ? r.get("days").getAsInt() : 0;
     }
@@ -283,7 +283,7 @@ final class SignApi {
 
     /** Today's sign-in is done (HomeApi.getSignStatus). */
     static boolean signedToday(JsonObject u) {
-        return LocalDate.now().toString().equals(record(u).get("last").getAsString());
+        return LocalDate.now(Backend.clock).toString().equals(record(u).get("last").getAsString());
     }
 
     // ---- 话费券与红包 ----
@@ -313,7 +313,7 @@ final class SignApi {
     /** 0 可使用，1 已使用，2 已过期（time 为有效期最后一天）. */
     private static int packetStatus(JsonObject p) {
         int st = p.get("status").getAsInt();
-        return st == 0 && LocalDate.parse(p.get("time").getAsString()).isBefore(LocalDate.now()) ? 2 : st;
+        return st == 0 && LocalDate.parse(p.get("time").getAsString()).isBefore(LocalDate.now(Backend.clock)) ? 2 : st;
     }
 
     private static void addPacket(JsonObject u, String title, String text, String amount) {
@@ -323,7 +323,7 @@ final class SignApi {
         p.addProperty("title", title);
         p.addProperty("text", text);
         p.addProperty("amount", amount);
-        p.addProperty("time", LocalDate.now().plusDays(7).toString());
+        p.addProperty("time", LocalDate.now(Backend.clock).plusDays(7).toString());
         p.addProperty("status", 0);
         mine.add(p);
     }

@@ -227,6 +227,8 @@ public class MyApplication extends MultiDexApplication {
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
         // 将该app注册到微信
         api.registerApp("YOUR_WX_APP_ID");
+        // 登录方式（Util.loginState）：装了微信走快捷登录 1，没装走登录页 2
+        SharedInfo.getInstance().saveValue("LoginState", api.isWXAppInstalled() ? 1 : 2);
         //MultiDex
         MultiDex.install(application);
 

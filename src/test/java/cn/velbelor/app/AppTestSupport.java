@@ -25,7 +25,10 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.Clock;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +60,8 @@ public abstract class AppTestSupport {
     public void resetApp() throws Exception {
         Backend.start();
         Backend.reset();
+        // 服务器的钟停在今天中午：场次、日期不随测试运行的时刻变
+        Backend.clock = Clock.fixed(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
         // singletons outlive Robolectric's per-test application
         setStatic(SharedInfo.class, "instance", null);
         setStatic(Main2Activity.class, "instance", null);
@@ -67,6 +72,8 @@ public abstract class AppTestSupport {
     @After
     public void finishServerCalls() throws Exception {
         settle();
+        // 下一个测试的应用启动时取新的 SharedInfo
+        setStatic(SharedInfo.class, "instance", null);
     }
 
     /** Waits until no server call is running, then lets the replies run on the main looper (and the calls they make). */

@@ -120,7 +120,6 @@ public class DetailTest extends AppTestSupport {
 
     @Test
     public void buyingFromAListPassesTheGatesThenOpensTaobao() throws Exception {
-        SharedInfo.getInstance().saveValue("LoginState", 2);
         LoveActivity list = launch(LoveActivity.class, new Intent());
         RecyclerView rec = list.findViewById(R.id.life_rec);
         waitFor(() -> rec.getAdapter().getItemCount() > 0);
@@ -129,6 +128,7 @@ public class DetailTest extends AppTestSupport {
 
         // 淘宝未授权：等待框，取授权地址，淘宝登录后打开授权页
         user("10001").addProperty("userTaobaoAuthorization", 1);
+        settle();
         loginAs("tok-alice");
         tap(row(rec, 0));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommAuthorizaDialog);
@@ -215,12 +215,13 @@ public class DetailTest extends AppTestSupport {
     }
 
     @Test
-    public void collectAndUncollectTellTheCollectionList() {
+    public void collectAndUncollectTellTheCollectionList() throws Exception {
         ActivityController<CommoDetailActivity> c = page(item("620002", 609));
         CommoDetailActivity a = c.get();
         a.findViewById(R.id.share_layout).performClick();
-        assertEquals("您还未安装微信客户端", toast());
+        assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
 
+        settle();
         login("tok-alice");
         a.findViewById(R.id.share_layout).performClick();
         waitFor(() -> "已收藏".equals(text(a, R.id.collect)));

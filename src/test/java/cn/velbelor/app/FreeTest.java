@@ -100,6 +100,7 @@ public class FreeTest extends AppTestSupport {
         grab(a, 4);   // 库存 0
         waitToast("此商品已售完，看看其他商品吧！");
         user("10001").addProperty("userTaobaoAuthorization", 1);
+        settle();
         loginAs("tok-alice");
         grab(a, 0);
         waitFor(() -> {

@@ -184,7 +184,7 @@ public class HomeTest extends AppTestSupport {
 
         // 签到后回到首页：签到入口去掉
         JsonObject rec = new JsonObject();
-        rec.addProperty("last", LocalDate.now().toString());
+        rec.addProperty("last", LocalDate.now(Backend.clock).toString());
         Backend.db().add("signRecords", new JsonObject());
         Backend.db().getAsJsonObject("signRecords").add("10001", rec);
         controller.pause().resume();
@@ -213,11 +213,11 @@ public class HomeTest extends AppTestSupport {
     public void operationSlotsOpenTheirTargets() throws Exception {
         open();
         GridView grid = homeGrid(main);
-        // 未登录：先登录（登录方式 2 为登录页）
-        SharedInfo.getInstance().saveValue("LoginState", 2);
+        // 未登录：先登录（没装微信：登录页）
         tap(grid, 0);
         assertEquals("cn.velbelor.app.activity.LoginActivity", started(main).getComponent().getClassName());
-
+        // 游客时发出的请求先答完，再登录
+        settle();
         login("tok-alice");
         // 格 0、1（9.9包邮、猜你喜欢）见 ThemedListsTest
         String[][] table = {{"2", "WebActivity", "saveMoneyTutorial"}, {"3", "WebActivity", "h5/meituan/index.html"}, {"4", "MyHistoryActivity", null}};
@@ -325,7 +325,6 @@ public class HomeTest extends AppTestSupport {
         open();
         until(() -> ctrl.redPacketDialog != null && ctrl.redPacketDialog.isShowing());
         assertEquals("¥88.00", ((TextView) ctrl.redPacketDialog.findViewById(R.id.prompt_text)).getText().toString());
-        SharedInfo.getInstance().saveValue("LoginState", 2);
         ctrl.redPacketDialog.findViewById(R.id.prompt_ok).performClick();
         assertFalse(ctrl.redPacketDialog.isShowing());
         assertEquals("cn.velbelor.app.activity.LoginActivity", started(main).getComponent().getClassName());

@@ -144,6 +144,7 @@ public class IncomeTest extends AppTestSupport {
         waitToast("请先绑定微信");
         assertEquals(2, db("moneyWithdrawals").getAsJsonArray("10001").size());
 
+        settle();
         login("tok-none");
         launch(WEChatWirthdrawActivity.class, new Intent());
         waitToast("登录失效");

@@ -95,6 +95,7 @@ public class LinksTest extends AppTestSupport {
         assertEquals(CommoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("600123", detail.getStringExtra("itemid"));
 
+        settle();
         login("tok-alice");
         OpenClickActivity click = launch(OpenClickActivity.class,
                 new Intent().putExtra("JMessageExtra", "{\"n_extras\":{\"jumpType\":4006}}"));

@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,11 +65,10 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void weChatLoginFromTheDetailGate() throws Exception {
-        CommoDetailActivity page = DetailTest.page(DetailTest.item("620002", 609)).get();
-        buy(page);
-        assertEquals("您还未安装微信客户端", toast());
-
+        // 装着微信启动应用：登录入口走微信快捷登录
         installWeChat();
+        RuntimeEnvironment.getApplication().onCreate();
+        CommoDetailActivity page = DetailTest.page(DetailTest.item("620002", 609)).get();
         buy(page);
         Intent req = weChatRequest();
         assertEquals("commdetail", req.getStringExtra("_wxapi_basereq_transaction"));
@@ -102,7 +102,6 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void loginScreenFromTheGateOffersWeChatPhoneAgreementAndCancel() throws Exception {
-        SharedInfo.getInstance().saveValue("LoginState", 2);
         CommoDetailActivity page = DetailTest.page(DetailTest.item("620002", 609)).get();
         buy(page);
         Intent gate = started(page);
@@ -231,7 +230,6 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void logoutFromSettingsLeavesTheScreensLoggedOut() throws Exception {
-        SharedInfo.getInstance().saveValue("LoginState", 2);
         loginAs("tok-alice");
         ActivityController<CommoDetailActivity> c = DetailTest.page(DetailTest.item("620002", 609));
         CommoDetailActivity page = c.get();

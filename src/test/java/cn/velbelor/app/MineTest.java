@@ -46,7 +46,6 @@ public class MineTest extends AppTestSupport {
 
     @Test
     public void loggedOutOrExpiredAsksForLoginFirst() throws Exception {
-        SharedInfo.getInstance().saveValue("LoginState", 2);
         Activity main = mine();
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_name).getVisibility());
         assertEquals("0.00", text(main, R.id.withdrawable3));
@@ -55,6 +54,7 @@ public class MineTest extends AppTestSupport {
         tap(main, "设置");   // 设置不用登录
         assertEquals("cn.velbelor.app.activity.SettingActivity", started(main).getComponent().getClassName());
 
+        settle();
         login("tok-old");   // 已过期
         Activity again = mine();
         waitFor(() -> !(boolean) SharedInfo.getInstance().getValue("isLand", false));

@@ -110,7 +110,7 @@ public class PointsTest extends AppTestSupport {
     }
 
     @Test
-    public void exchangeIsRefusedWithTooFewPointsOrNoStockAndWaitsForTaobaoAuth() {
+    public void exchangeIsRefusedWithTooFewPointsOrNoStockAndWaitsForTaobaoAuth() throws Exception {
         Activity a = open();
         exchange(a, 5, 1200);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -122,6 +122,7 @@ public class PointsTest extends AppTestSupport {
 
         // 未授权淘宝：先去授权，不兑换
         user("10001").addProperty("userTaobaoAuthorization", 1);
+        settle();
         loginAs("tok-alice");
         tap(row(list(a), 0));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -172,11 +173,12 @@ public class PointsTest extends AppTestSupport {
     }
 
     @Test
-    public void historyShowsTheEmptyViewWhenThereIsNothingOrTheServerRefuses() {
+    public void historyShowsTheEmptyViewWhenThereIsNothingOrTheServerRefuses() throws Exception {
         login("tok-alice");
         Backend.db().getAsJsonObject("pointsRecords").remove("10001");
         Activity empty = launch(ExchangeDetailActivity.class, new Intent());
         waitFor(() -> empty.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
+        settle();
         login("tok-nobody");
         Activity refused = launch(ExchangeDetailActivity.class, new Intent());
         waitFor(() -> refused.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);

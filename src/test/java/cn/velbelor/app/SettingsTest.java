@@ -142,7 +142,6 @@ public class SettingsTest extends AppTestSupport {
 
         SharedInfo.getInstance().saveValue("isLand", false);
         SharedInfo.getInstance().remove("Authorization");
-        SharedInfo.getInstance().saveValue("LoginState", 2);
         Activity s3 = settings();
         assertEquals(View.GONE, s3.findViewById(R.id.loginOut).getVisibility());
         tap(s3, "支付宝未登记");

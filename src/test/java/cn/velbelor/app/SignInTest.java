@@ -75,7 +75,7 @@ public class SignInTest extends AppTestSupport {
     static void signedBefore(int days, int daysAgo) {
         JsonObject r = new JsonObject();
         r.addProperty("days", days);
-        r.addProperty("last", LocalDate.now().minusDays(daysAgo).toString());
+        r.addProperty("last", LocalDate.now(Backend.clock).minusDays(daysAgo).toString());
         r.addProperty("total", days);
         JsonObject all = new JsonObject();
         all.add("10001", r);

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.velbelor.app.activity.AdvertisingActivity;
+import cn.velbelor.app.activity.LoginActivity;
 import cn.velbelor.app.activity.Main2Activity;
 import cn.velbelor.app.activity.StartActivity;
 import cn.velbelor.app.activity.UserAgreementActivity;
@@ -68,10 +69,15 @@ public class StartupTest extends AppTestSupport {
     }
 
     @Test
-    public void laterRunsGoStraightToMain() throws Exception {
+    public void laterRunsGoStraightToMainAsAVisitor() throws Exception {
         startPageSwitch(false);
         SharedInfo.getInstance().saveValue("isFirst", false);
-        assertTrue(startApp() instanceof Main2Activity);
+        Activity main = startApp();
+        assertTrue(main instanceof Main2Activity);
+        // 没登录过的游客不算登录失效，也不被拉去登录
+        settle();
+        assertFalse(ShadowToast.showedToast("登录失效，请重新登录！"));
+        assertFalse(ShadowToast.showedToast("您还未安装微信客户端"));
     }
 
     @Test
@@ -108,13 +114,11 @@ public class StartupTest extends AppTestSupport {
     }
 
     @Test
-    public void tappingTheAdWhenLoggedOutAsksForWeChatLogin() throws Exception {
+    public void tappingTheAdWhenLoggedOutAsksForLogin() throws Exception {
         Activity ad = startApp();
         ad.findViewById(R.id.img).performClick();
-        // 没有微信客户端时只提示
-        assertEquals("您还未安装微信客户端", toast());
-        advance(5000);
-        assertNull(shadowOf(ad).peekNextStartedActivity());
+        // 没装微信：登录页
+        assertEquals(LoginActivity.class.getName(), started(ad).getComponent().getClassName());
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalTime;
 import java.util.List;
 
 import org.junit.Test;
@@ -110,11 +109,10 @@ public class ThemedListsTest extends AppTestSupport {
 
     @Test
     public void theFlashSaleListsEachSessionAndReloadsWhenOneStarts() throws Exception {
-        // 两场：全天场（抢购中）和一分钟后开始的一场；到点时列表自动重取
+        // 两场：全天场（抢购中）和一分钟后（服务器的钟停在 12:00）开始的一场；到点时列表自动重取
         JsonArray sessions = new JsonArray();
         sessions.add(session("620004", "00:00"));
-        JsonObject soon = session("620005", LocalTime.now().plusMinutes(1).toString().substring(0, 5));
-        sessions.add(soon);
+        sessions.add(session("620005", "12:01"));
         Backend.db().add("detailLimited", sessions);
         LimitedTimeActivity sale = launch(LimitedTimeActivity.class, new Intent());
         RecyclerView times = sale.findViewById(R.id.rv_time);
