@@ -87,7 +87,7 @@ final class DetailApi {
             c.add("shopName", g.get("shopName"));
             c.add("goodsSubsidies", g.get("fanliMoney"));
             c.add("goodsTkPrice", g.get("theirPriceMoney"));
-            c.addProperty("goodsCoupon", (int) Api.money(g, "couponMoney"));
+            c.addProperty("goodsCoupon", Api.money(g, "couponMoney"));
             c.addProperty("goodsShopType", shopType(g));
             c.addProperty("jumpType", 1);   // 1 = 仍在售
             list.add(c);

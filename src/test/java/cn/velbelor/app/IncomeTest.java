@@ -42,6 +42,7 @@ public class IncomeTest extends AppTestSupport {
         waitRows(arrived, 2);
         assertEquals("已到账", text(row(arrived, 0), R.id.income_status));
         assertEquals("收益 ¥1.6", text(row(arrived, 0), R.id.income_money));
+        assertEquals("红包 +1.5", text(row(arrived, 0), R.id.income_sub));
         waitRows(OrdersTest.page(income, "13").findViewById(R.id.income_rec), 1);
         income.findViewById(R.id.wenhao_iv).performClick();
         assertEquals("补贴须知", started(income).getStringExtra("title"));

@@ -68,6 +68,7 @@ public class OrdersTest extends AppTestSupport {
         waitFor(() -> orders.findViewById(R.id.life_rec) != all);
         RecyclerView arrived = orders.findViewById(R.id.life_rec);
         waitRows(arrived, 2);
+        assertEquals("+1.5(补贴红包)", text(row(arrived, 0), R.id.text5));
         row(arrived, 0).findViewById(R.id.tv_delete).performClick();
         waitRows(arrived, 1);
         assertEquals("删除成功", toast());

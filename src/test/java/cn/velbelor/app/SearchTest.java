@@ -135,6 +135,9 @@ public class SearchTest extends AppTestSupport {
         shows(shown, "630005", "620001", "610008", "630001", "630002");
         a.findViewById(R.id.layout4).performClick();
         shows(shown, "630001", "610008", "630002", "620001", "630005");
+        a.findViewById(R.id.text1).performClick();   // 换过排序后第一次点综合就重排
+        shows(shown, "620001", "610008", "630001", "630002", "630005");
+        a.findViewById(R.id.layout4).performClick();
         a.findViewById(R.id.layout2).performClick();   // 只看优惠券
         shows(shown, "630001", "610008", "620001", "630005");
 

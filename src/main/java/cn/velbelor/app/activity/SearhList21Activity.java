@@ -73,9 +73,9 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
     private int select = 1; //选择的选项
 
     /**
-     * isCkick starts false and is set true at the end of every text1 tap, so only the first tap
-     * after creation is skipped, while text1's fragment is already the one shown. isCkick2 starts
-     * true and stays true, so every text3 tap acts.
+     * isCkick is false while text1's fragment is the one shown (at creation and after a text1 tap),
+     * so a repeated text1 tap is skipped; the other sorts (text3, layout4) set it true again.
+     * isCkick2 starts true and stays true, so every text3 tap acts.
      */
     private boolean isCkick = false; //点重复不刷新
     private boolean isCkick2 = true; //点重复不刷新
@@ -538,10 +538,9 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
                 isCkick = false;
             }
 
-            isCkick = true;
-
 
         }else if(id == R.id.layout4){
+            isCkick = true;
             binding.text1.setTextColor(getResources().getColor(R.color.TextColor2));
             binding.text3.setTextColor(getResources().getColor(R.color.TextColor2));
             binding.text4.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -595,6 +594,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
                 isShow = true;
             }
         }else if(id == R.id.text3){
+            isCkick = true;
             if(isCkick2){
                 select = 3;
                 LiveDataBus.get().with("SEARCH_TAB2", Boolean.class).postValue(isHasCounp);

@@ -20,8 +20,8 @@ public class CollectionModel {
         public static class CollectListBean {
             private String goodsId, goodsName, goodsPicture, goodsSign, goodsPrice, itemSale, searchId;
             private String shopName;
-            private double goodsSubsidies, goodsTkPrice;
-            private int goodsCoupon, goodsShopType, jumpType;
+            private double goodsSubsidies, goodsTkPrice, goodsCoupon;
+            private int goodsShopType, jumpType;
 
             public String getGoodsId() { return goodsId; }
             public String getGoodsName() { return goodsName; }
@@ -33,7 +33,7 @@ public class CollectionModel {
             public String getShopName() { return shopName; }
             public double getGoodsSubsidies() { return goodsSubsidies; }
             public double getGoodsTkPrice() { return goodsTkPrice; }
-            public int getGoodsCoupon() { return goodsCoupon; }
+            public double getGoodsCoupon() { return goodsCoupon; }
             public int getGoodsShopType() { return goodsShopType; }
             public int getJumpType() { return jumpType; }
         }

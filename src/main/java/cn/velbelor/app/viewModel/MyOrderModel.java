@@ -17,8 +17,7 @@ public class MyOrderModel {
     public static class DataBean implements MultiItemEntity {
         private int itemType;
         private String orderId, orderStatus, orderType, itemTitle, itemPicUrl, describe;
-        private double fanliMoney, hbMoney;
-        private int redMoney;
+        private double fanliMoney, hbMoney, redMoney;
         private long orderCreateTime, orderSettleTime;
 
         @Override public int getItemType() { return itemType; }
@@ -30,7 +29,7 @@ public class MyOrderModel {
         public String getDescribe() { return describe; }
         public double getFanliMoney() { return fanliMoney; }
         public double getHbMoney() { return hbMoney; }
-        public int getRedMoney() { return redMoney; }
+        public double getRedMoney() { return redMoney; }
         public long getOrderCreateTime() { return orderCreateTime; }
         public long getOrderSettleTime() { return orderSettleTime; }
     }
