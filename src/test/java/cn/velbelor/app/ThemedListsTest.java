@@ -5,20 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.time.LocalTime;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.velbelor.app.activity.LimitedTimeActivity;
@@ -26,6 +32,8 @@ import cn.velbelor.app.activity.LoveActivity;
 import cn.velbelor.app.activity.Main2Activity;
 import cn.velbelor.app.activity.PostageActivity;
 import cn.velbelor.app.activity.TodayHotActivity;
+import cn.velbelor.app.fragment.HeadLimiteFragment;
+import cn.velbelor.app.viewModel.LimiteModel.DataBean.SyTimePeriodListBean.SyTimePeriodGoodsListBean;
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
 import stub.backend.Backend;
 
@@ -136,5 +144,30 @@ public class ThemedListsTest extends AppTestSupport {
         sessions.add(session("620001", "23:59"));
         advance(61_000);
         until(() -> times.getChildCount() == 3);
+    }
+
+    @Test
+    public void aPeriodFragmentListsThatPeriodsGoodsAndOpensTheirFlashSaleDetail() {
+        // 没有页面创建 HeadLimiteFragment：像它读参数那样把一场的商品交给它，放进一个宿主页
+        ArrayList<SyTimePeriodGoodsListBean> goods = new Gson().fromJson(
+                "[{'itemId':'620004','itemShortTitle':'竹纤维洗碗巾10条','itemSale':'88'},{'itemId':'620005'}]",
+                new TypeToken<ArrayList<SyTimePeriodGoodsListBean>>() {
+                }.getType());
+        Bundle args = new Bundle();
+        args.putSerializable("headLimite", goods);
+        HeadLimiteFragment period = new HeadLimiteFragment();
+        period.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, period).commitNow();
+        RecyclerView rec = period.getView().findViewById(R.id.rec);
+        assertEquals(2, rec.getAdapter().getItemCount());
+        View first = row(rec, 0);
+        assertEquals("竹纤维洗碗巾10条", text(first, R.id.title));
+        assertEquals("已抢88", text(first, R.id.rec_yiqin));
+        first.performClick();
+        Intent detail = started(host);
+        assertEquals("cn.velbelor.app.activity.CommoDetailActivity", detail.getComponent().getClassName());
+        assertEquals("620004", detail.getStringExtra("itemid"));
+        assertEquals(4008, detail.getIntExtra("type", 0));
     }
 }

@@ -1,12 +1,10 @@
 package cn.velbelor.app.viewModel;
 
-import java.io.Serializable;
-
-// 限时抢购：一场的商品（只有 HeadLimiteFragment 用到类型）
+// 限时抢购：一场的商品（HeadLimiteFragment 的参数），字段同 SyTimePeriodGoodsModel 的商品
 public class LimiteModel {
     public static class DataBean {
         public static class SyTimePeriodListBean {
-            public static class SyTimePeriodGoodsListBean implements Serializable {
+            public static class SyTimePeriodGoodsListBean extends SyTimePeriodGoodsModel.DataBean.RecordsBean {
             }
         }
     }

@@ -1,26 +1,20 @@
 package cn.velbelor.app.activity.ViewCtrl;
 
 import android.app.Activity;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
-import android.widget.ImageView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.velbelor.app.R;
 import cn.velbelor.app.activity.CommoDetailActivity;
+import cn.velbelor.app.adapter.LimitedGoodsAdapter;
 import cn.velbelor.app.adapter.TimeAdapter;
 import cn.velbelor.app.databinding.ActivityLimitedTimeActivityBinding;
 import cn.velbelor.app.remote.RequestCallBack;
 import cn.velbelor.app.remote.RetrofitUtils;
-import cn.velbelor.app.utils.GlideUtil;
 import cn.velbelor.app.utils.NewCountDownTimers2;
-import cn.velbelor.app.utils.NumFormat;
 import cn.velbelor.app.utils.ToastUtil;
 import cn.velbelor.app.viewModel.SyTimePeriodGoodsModel;
 import cn.velbelor.app.viewModel.SyTimePeriodModel;
@@ -33,18 +27,7 @@ import retrofit2.Response;
 public class LimitedTimeCtrl {
     private final Activity activity;
     private final TimeAdapter timeAdapter = new TimeAdapter(R.layout.item_limited_time);
-    private final BaseQuickAdapter<SyTimePeriodGoodsModel.DataBean.RecordsBean, BaseViewHolder> goodsAdapter =
-            new BaseQuickAdapter<SyTimePeriodGoodsModel.DataBean.RecordsBean, BaseViewHolder>(R.layout.lists_goods_item,
-                    new ArrayList<SyTimePeriodGoodsModel.DataBean.RecordsBean>()) {
-                @Override
-                protected void convert(@NonNull BaseViewHolder helper, SyTimePeriodGoodsModel.DataBean.RecordsBean item) {
-                    GlideUtil.load(mContext, item.getItempictUrl(), (ImageView) helper.getView(R.id.rec_img));
-                    helper.setText(R.id.title, item.getItemShortTitle());
-                    helper.setText(R.id.rec_price, NumFormat.getNum(item.getTheirPriceMoney()));
-                    helper.setText(R.id.rec_yuan, "原价¥" + NumFormat.getNum(item.getItemPrice()));
-                    helper.setText(R.id.rec_yiqin, "已抢" + item.getItemSale());
-                }
-            };
+    private final LimitedGoodsAdapter<SyTimePeriodGoodsModel.DataBean.RecordsBean> goodsAdapter;
     private SyTimePeriodModel.DataBean.RecordsBean current;
     private NewCountDownTimers2 reload;
 
@@ -54,8 +37,7 @@ public class LimitedTimeCtrl {
         binding.rvTime.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         timeAdapter.bindToRecyclerView(binding.rvTime);
         timeAdapter.setOnItemClickListener((a, v, position) -> select(position));
-        binding.rvLimited.setLayoutManager(new LinearLayoutManager(activity));
-        goodsAdapter.bindToRecyclerView(binding.rvLimited);
+        goodsAdapter = new LimitedGoodsAdapter<>(binding.rvLimited, new ArrayList<SyTimePeriodGoodsModel.DataBean.RecordsBean>());
         goodsAdapter.setOnItemClickListener((a, v, position) -> {
             SyTimePeriodGoodsModel.DataBean.RecordsBean item = goodsAdapter.getData().get(position);
             CommoDetailActivity.callMe(activity, item.getItemId(), item, 4008, current.isHasPurchase(), 17);
