@@ -83,7 +83,7 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
-    public void weChatRefusalsAndUsedCodesLeaveTheUserLoggedOut() {
+    public void weChatRefusalsAndUsedCodesLeaveTheUserLoggedOut() throws Exception {
         SendAuth.Resp cancel = auth(null, "welogin");
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         assertTrue(answer(cancel).isFinishing());
@@ -92,6 +92,7 @@ public class LoginTest extends AppTestSupport {
         waitFor(answer(auth("wx:oNewbie03:n1", "welogin"))::isFinishing);
         assertTrue(loggedIn());
         assertEquals("微信小新", SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserName());
+        settle();   // 登录后的请求先答完，再退出
         SharedInfo.getInstance().saveValue("isLand", false);
         // 同一个 code 只能用一次；不是微信发来的消息直接关闭
         waitFor(answer(auth("wx:oNewbie03:n1", "welogin"))::isFinishing);

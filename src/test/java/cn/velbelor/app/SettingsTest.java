@@ -140,6 +140,7 @@ public class SettingsTest extends AppTestSupport {
         tap(s2, "支付宝未登记");
         assertEquals(1, started(s2).getIntExtra("mode", 0));
 
+        settle();   // 登录时的刷新先答完，再退出
         SharedInfo.getInstance().saveValue("isLand", false);
         SharedInfo.getInstance().remove("Authorization");
         Activity s3 = settings();
