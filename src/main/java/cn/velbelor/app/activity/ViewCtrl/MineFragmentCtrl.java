@@ -75,8 +75,8 @@ public class MineFragmentCtrl {
                     SharedInfo.getInstance().saveEntity(response.body());
                     name.set(response.body().getData().getUserName());
                     GlideUtil.load(context, response.body().getData().getUserImgUrl(), binding.imageView4);
-                } else if (response.body().getStatus() == 505 || response.body().getStatus() == 301) {
-                    // 登录失效：Util 清掉本地登录并重新登录，页面回到未登录
+                } else if (response.body().getStatus() == 505 || response.body().getStatus() == 301 || !isLand()) {
+                    // 登录失效（或回复前登录已被清掉）：Util 清掉本地登录并重新登录，页面回到未登录
                     Util.refreshUserInfo();
                     isLogin.set(false);
                     binding.mineName.setVisibility(View.VISIBLE);
