@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -169,6 +170,12 @@ public abstract class AppTestSupport {
             advance(20);
             return condition.getAsBoolean();
         });
+    }
+
+    /** 页面加载完（或跳到 url）：浏览器内核把它交给网页的 web view 的 client。 */
+    static void pageFinished(Activity page, String url) {
+        WebView web = page.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
     }
 
     static void setNetwork(boolean on) {

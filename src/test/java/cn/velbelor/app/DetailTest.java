@@ -163,51 +163,58 @@ public class DetailTest extends AppTestSupport {
         assertTrue(text(fromBean, R.id.title).length() > 0);
     }
 
-    /** 详情页上发起淘宝授权，返回授权页的 state。 */
-    private static String startTaobaoAuth(CommoDetailActivity a) {
-        a.findViewById(R.id.text3).performClick();
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.auth_ok).performClick();
+    /** 发起淘宝授权后：淘宝登录后百川把授权页交给 app，返回 app 打开的网页。 */
+    private static WebActivity authPage(CommoDetailActivity a) throws Exception {
         waitFor(() -> (int) SharedInfo.getInstance().getValue("authTimes", 0) == 1);
         advance(500);
-        Intent web = started(a);
-        assertFalse(prompt.isShowing());
-        return Uri.parse(web.getStringExtra("url")).getQueryParameter("state");
+        WebActivity page = (WebActivity) follow(a);
+        assertTrue(page.findViewById(R.id.web_view) instanceof MyWebView);
+        return page;
     }
 
-    /** 淘宝授权完成后跳到回调地址，MyWebView 接住它。 */
-    private static void taobaoRedirects(Activity a, String fragment) {
-        MyWebView web = new MyWebView(a);
-        web.webViewClient.onPageFinished(web, "http://console.vendor.example/callback/taobaomobile#" + fragment);
+    /** 授权完成后授权页跳到回调地址（带上授权页的 state）。 */
+    private static void taobaoRedirects(WebActivity page, String params) {
+        String state = Uri.parse(page.getIntent().getStringExtra("url")).getQueryParameter("state");
+        pageFinished(page, "http://console.vendor.example/callback/taobaomobile#" + params + "&state=" + state);
     }
 
     @Test
-    public void taobaoAuthorizationFromTheDetailPageRefreshesTheUser() {
+    public void taobaoAuthorizationFromTheDetailPageRefreshesTheUser() throws Exception {
         user("10001").addProperty("userTaobaoAuthorization", 1);
         loginAs("tok-alice");
-        ActivityController<CommoDetailActivity> c = page(item("620002", 609));
+        ActivityController<CommoDetailActivity> c = page(item("620001", 609));
         CommoDetailActivity a = c.get();
         assertTrue(shown(a, R.id.comm_img));
-        String state = startTaobaoAuth(a);
-        taobaoRedirects(a, "access_token=at1&state=" + state + "&taobao_user_nick=tb_alice");
+        tap(a, "领券购买");
+        WebActivity auth = authPage(a);
+        taobaoRedirects(auth, "access_token=at1&taobao_user_nick=tb_alice");
         waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class).getData().getUserTaobaoAuthorization() == 0);
         assertEquals("tb_alice", SharedInfo.getInstance().getEntity(UserInfo.class).getData().getRelationName());
         assertEquals("淘宝授权成功", toast());
         c.pause().resume();
         assertFalse(shown(a, R.id.comm_img));
-        // 回调只认一次
-        taobaoRedirects(a, "access_token=at1&state=" + state);
-        waitFor(() -> ShadowToast.showedToast("授权已失效，请重新授权"));
+        // 再买：直接去手淘
+        tap(a, "领券购买");
+        waitFor(() -> AlibcTrade.lastCode != null);
+        assertEquals("620001", AlibcTrade.lastBizParams.id);
+        // 同一页面的回调只转给服务端一次
+        taobaoRedirects(auth, "access_token=at1");
+        settle();
+        assertFalse(ShadowToast.showedToast("授权已失效，请重新授权"));
     }
 
     @Test
-    public void expiredSessionIsLoggedOutOnRefresh() {
+    public void expiredSessionIsLoggedOutOnRefresh() throws Exception {
         user("10001").addProperty("userTaobaoAuthorization", 1);
         loginAs("tok-alice");
         CommoDetailActivity a = page(item("620002", 609)).get();
-        String state = startTaobaoAuth(a);
+        a.findViewById(R.id.text3).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.auth_ok).performClick();
+        WebActivity auth = authPage(a);
+        assertFalse(prompt.isShowing());
         user("10001").addProperty("tokenExpires", "2020-01-01 00:00:00");
-        taobaoRedirects(a, "access_token=at1&state=" + state);
+        taobaoRedirects(auth, "access_token=at1");
         waitFor(() -> !(boolean) SharedInfo.getInstance().getValue("isLand", false));
         assertTrue(ShadowToast.showedToast("登录失效，请重新登录！"));
         assertEquals("", SharedInfo.getInstance().getValue("Authorization", ""));

@@ -157,8 +157,10 @@ public class SignInTest extends AppTestSupport {
         tap(row(root(a), R.id.taskRecycleView, 0));
         Intent web = started(a);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        WebActivity group = launch(WebActivity.class, web);   // 网页加载完即任务完成
+        pageFinished(group, web.getStringExtra("url"));
         noFastClick();
-        shadowOf(a).receiveResult(web, 200, null);
+        shadowOf(a).receiveResult(web, shadowOf(group).getResultCode(), null);
         dialog("50");
         waitFor(() -> "已完成".equals(text(row(root(a), R.id.taskRecycleView, 0), R.id.task_coin)));
 

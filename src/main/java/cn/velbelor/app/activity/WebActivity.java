@@ -14,7 +14,7 @@ import android.widget.TextView;
 import cn.velbelor.app.R;
 
 /**
- * 网页：标题为空时用网页标题；type 为 "2" 时不显示标题栏。
+ * 网页（MyWebView）：标题为空时用网页标题；type 为 "2" 时不显示标题栏，"taobao" 为百川打开的页面。
  * 以 ForResult 打开时，网页加载完成后返回码为 200（任务完成）。
  */
 public class WebActivity extends BaseActivity {
@@ -62,12 +62,15 @@ public class WebActivity extends BaseActivity {
                 }
             }
         });
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                setResult(200);
-            }
-        });
+        // 百川打开的页面（淘宝授权）留用 MyWebView 自己的 client，由它接住授权回调
+        if (!"taobao".equals(getIntent().getStringExtra("type"))) {
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    setResult(200);
+                }
+            });
+        }
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 

@@ -8,7 +8,7 @@ import cn.velbelor.app.activity.WebActivity;
 import com.alibaba.alibctriver.AlibcNavigateCenter;
 
 /**
- * 百川页面跳转：链接在 app 自己的 WebActivity 中打开。
+ * 百川页面跳转：链接在 app 自己的 WebActivity 中打开（MyWebView 接淘宝授权回调）。
  */
 public class ShareImpl implements AlibcNavigateCenter.IUrlNavigate {
 
@@ -17,7 +17,7 @@ public class ShareImpl implements AlibcNavigateCenter.IUrlNavigate {
         if (context == null || TextUtils.isEmpty(url)) {
             return false;
         }
-        WebActivity.callMe(context, url, "");
+        WebActivity.callMe(context, url, "", "taobao");
         return true;
     }
 }
