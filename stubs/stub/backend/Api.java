@@ -104,18 +104,27 @@ final class Api {
             return ok(new JsonPrimitive(Backend.baseUrl() + "h5/taobao/oauth.html?client_id=velbelor&state=" + state));
         });
 
-        // ---- 跳转目标：按 tableId + jumpType 查模块表，否则按 jumpType 的默认项 ----
+        // ---- 跳转目标：按 tableId + jumpType 查模块表，否则按 jumpType 的默认项；
+        //      带 itemId 时该平台的商品页模块（shopType）优先，链接里的 {字段} 按商品记录填 ----
         on("getModule", q -> {
             Integer tableId = q.integer("tableId");
             Integer jumpType = q.integer("jumpType");
             if (jumpType == null) {
                 throw new Fail(400, "缺少 jumpType");
             }
-            JsonObject found = null;
+            JsonObject found = null, goods = null;
             for (JsonElement e : Backend.db().getAsJsonArray("modules")) {
                 JsonObject m = e.getAsJsonObject();
-                if (m.get("jumpType").getAsInt() != jumpType) {
+                if (m.get("jumpType").getAsInt() != jumpType || m.has("shopType") && q.str("itemId").isEmpty()) {
                     continue;
+                }
+                if (m.has("shopType")) {   // 商品页：须是该平台的商品
+                    goods = DetailApi.find(q.str("itemId"));
+                    if (goods == null || DetailApi.shopType(goods) != m.get("shopType").getAsInt()) {
+                        throw new Fail(404, "商品不存在或已下架");
+                    }
+                    found = m;
+                    break;
                 }
                 if (m.has("tableId") && tableId != null && m.get("tableId").getAsInt() == tableId) {
                     found = m;
@@ -133,6 +142,11 @@ final class Api {
                 String url = found.get(key).getAsString().replace("{itemId}", q.str("itemId"));
                 if (url.contains("{userId}")) {
                     url = url.replace("{userId}", id(user(q)));
+                }
+                for (String k : goods == null ? new HashSet<String>() : goods.keySet()) {
+                    if (goods.get(k).isJsonPrimitive()) {
+                        url = url.replace("{" + k + "}", goods.get(k).getAsString());
+                    }
                 }
                 data.addProperty(key, url);
             }

@@ -176,7 +176,7 @@ final class DetailApi {
     }
 
     /** 1 淘宝，2 天猫，3 拼多多，4 京东（别的表的商品按 itemType 算淘宝/天猫）。 */
-    private static int shopType(JsonObject g) {
+    static int shopType(JsonObject g) {
         if (g.has("goodsShopType")) {
             return g.get("goodsShopType").getAsInt();
         }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.baichuan.nb_trade.AlibcTrade;
+import com.google.gson.JsonArray;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -219,6 +220,26 @@ public class DetailTest extends AppTestSupport {
         assertTrue(ShadowToast.showedToast("登录失效，请重新登录！"));
         assertEquals("", SharedInfo.getInstance().getValue("Authorization", ""));
         assertNull(SharedInfo.getInstance().getEntity(UserInfo.class));
+    }
+
+    @Test
+    public void jdAndPddGoodsOpenTheLinkTheServerGives() throws Exception {
+        login("tok-alice");
+        // 京东：没有京东 App 时在应用内打开
+        CommoDetailActivity jd = page(item("720001", 554).putExtra("historyType", 4)).get();
+        tap(jd, "领券购买");
+        assertEquals(Backend.baseUrl() + "h5/jd/goods.html?itemId=720001&uid=10001", started(jd).getStringExtra("url"));
+        CommoDetailActivity pdd = page(item("820001", 554).putExtra("historyType", 3)).get();
+        tap(pdd, "领券购买");
+        Intent web = started(pdd);
+        assertEquals(Backend.baseUrl() + "h5/pdd/goods.html?goodsSign=Y9b2mQk8-pdd820001&uid=10001", web.getStringExtra("url"));
+        assertEquals("拼多多百亿补贴 赣南脐橙5斤装", web.getStringExtra("title"));
+        // 商品已下架（拼多多商品是最后一条）：不打开
+        JsonArray goods = Backend.db().getAsJsonArray("detailGoods");
+        goods.remove(goods.size() - 1);
+        tap(pdd, "领券购买");
+        waitToast("该商品暂时无法购买");
+        assertNull(shadowOf(pdd).getNextStartedActivity());
     }
 
     @Test

@@ -46,6 +46,7 @@ import cn.velbelor.app.viewModel.CollectModel;
 import cn.velbelor.app.viewModel.CollectionModel;
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
 import cn.velbelor.app.viewModel.ParameModel;
+import cn.velbelor.app.viewModel.TransiitionModel;
 import cn.velbelor.app.viewModel.UserInfo;
 
 import java.text.SimpleDateFormat;
@@ -378,17 +379,25 @@ public class CommoDetailCtrl implements LifecycleObserver {
 
     // ---------- 购买与授权 ----------
 
-    /** 登录 → 淘宝授权 → 取推广参数去手淘；京东、拼多多直接打开商品页。 */
+    /** 登录 → 淘宝授权 → 取推广参数去手淘；京东、拼多多打开服务端给的商品链接。 */
     protected void buy() {
         if (Util.isFastClick() || !checkLogin()) {
             return;
         }
-        if (searchType == 2) {
-            Util.goJD(activity, "https://item.m.jd.com/product/" + itemId + ".html");
-            return;
-        }
-        if (searchType == 3) {
-            WebActivity.callMe(activity, "https://mobile.yangkeduo.com/goods.html?goods_id=" + itemId, dataBean.getItemTitle());
+        if (searchType == 2 || searchType == 3) {
+            // 京东（模块 6）/ 拼多多（模块 7）：商品链接向服务端取
+            RetrofitUtils.getService().getModule(null, searchType == 2 ? 6 : 7, itemId, null).enqueue(new RequestCallBack<TransiitionModel>() {
+                @Override
+                public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
+                    if (response.body().getStatus() != 200 || response.body().getData() == null) {
+                        ToastUtil.toast("该商品暂时无法购买");
+                    } else if (searchType == 2) {
+                        Util.goJD(activity, response.body().getData().getUrl());
+                    } else {
+                        WebActivity.callMe(activity, response.body().getData().getNoEvokeUrl(), dataBean.getItemTitle());
+                    }
+                }
+            });
             return;
         }
         if (!authorized()) {
