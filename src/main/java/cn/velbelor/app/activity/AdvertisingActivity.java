@@ -243,6 +243,9 @@ public class AdvertisingActivity extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (kongEyeBeanList.isEmpty()) {
+                                    return;
+                                }
                                 final String itemId = kongEyeBeanList.get(0).getItemId();
                                 // A tap counted as fast by Util.isFastClick() does nothing at all.
                                 if (Util.isFastClick()) {
@@ -251,7 +254,7 @@ public class AdvertisingActivity extends AppCompatActivity {
                                     // when no token has been saved.
                                     String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
                                     //拉新任务
-                                    InviteWebActivity.callMe(AdvertisingActivity.this, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                                    InviteWebActivity.callMe(AdvertisingActivity.this, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                                 } else if (kongEyeBeanList.get(0).getJumpType() == 2) {
                                     //省钱教程
                                     Main2Activity.setCheck(0);
@@ -513,6 +516,9 @@ public class AdvertisingActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         super.onDestroy();
     }
 }
