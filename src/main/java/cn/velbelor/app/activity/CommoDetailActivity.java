@@ -370,7 +370,7 @@ public class CommoDetailActivity extends BaseActivity {
                             binding.load.setVisibility(View.GONE);
                             NewCommoDetailModel.DataBeanX data = response.body().getData();
 
-                            if (response.body().getData().getData().size() > 0) {
+                            if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
                                 dataBean = data.getData().get(0);
                                 setCtrl();
                                 getData();
@@ -412,8 +412,8 @@ public class CommoDetailActivity extends BaseActivity {
                         } else {
                             mHandler.removeMessages(0);
                         }
-                        // Called directly to rerun getData against the new ctrl.
-                        onResume();
+                        // Reruns getData against the new ctrl.
+                        getData();
                     }
                 } else {
                     ToastUtil.toast(response.body().getMsg());
