@@ -144,9 +144,15 @@ public class FeedbackTest extends AppTestSupport {
         pick(1);
         f.token.set("velbelor-ak:forged:eyJzY29wZSI6ImZlZWRiYWNrIiwiZGVhZGxpbmUiOjQxMDI0NDQ4MDAsImVuZFVzZXIiOiIxMDAwMSJ9");
         submit();
-        waitFor(() -> ShadowToast.showedToast("图片上传失败，请重新提交"));
+        waitFor(() -> ShadowToast.showedToast("图片上传失败"));
         assertFalse(f.isFinishing());
         assertEquals(1, stored().size());
+        // 回到页面换了新凭证，再提交就收下
+        page.pause().resume();
+        waitFor(() -> !f.token.get().contains(":forged:"));
+        submit();
+        waitFor(f::isFinishing);
+        assertEquals(2, stored().size());
     }
 
     @Test

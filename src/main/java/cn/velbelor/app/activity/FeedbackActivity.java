@@ -165,7 +165,7 @@ public class FeedbackActivity extends BaseActivity {
         UserInfo entity = SharedInfo.getInstance().getEntity(UserInfo.class);
         String userId = null;
         // Without stored user data, userId stays null and is sent as null.
-        if (entity.getData() != null) {
+        if (entity != null && entity.getData() != null) {
             userId = entity.getData().getUserId();
         }
 
@@ -178,6 +178,8 @@ public class FeedbackActivity extends BaseActivity {
             ToastUtil.toast("请输入您的意见");
             return;
         }
+        finalI = 1;
+        size = 1;
         // 上传统计不发往七牛的日志服务
         com.qiniu.android.collect.Config.isUpload = false;
         Configuration config = new Configuration.Builder()
@@ -203,6 +205,10 @@ public class FeedbackActivity extends BaseActivity {
                                 public void complete(String key, ResponseInfo info, JSONObject res) {
                                     //res包含hash、key等信息，具体字段取决于上传策略的设置
                                     Log.d("sss", key);
+                                    if (!info.isOK()) {
+                                        ToastUtil.toast("图片上传失败");
+                                        return;
+                                    }
                                     String abc = url + key;
                                     // Keys arrive in completion order, not list order, and each
                                     // URL is followed by a comma.
@@ -259,6 +265,10 @@ public class FeedbackActivity extends BaseActivity {
                             public void complete(String key, ResponseInfo info, JSONObject res) {
                                 //res包含hash、key等信息，具体字段取决于上传策略的设置
                                 Log.d("sss", key);
+                                if (!info.isOK()) {
+                                    ToastUtil.toast("图片上传失败");
+                                    return;
+                                }
                                 String abc = url + key;
                                 stringBuilder.append(abc + ",");
                                 RetrofitUtils.getService().getOpinion(finalUserId1, binding.messageEdt.getText().toString(), stringBuilder.toString()).enqueue(new RequestCallBack<CodeModel>() {
@@ -293,6 +303,10 @@ public class FeedbackActivity extends BaseActivity {
                             public void complete(String key, ResponseInfo info, JSONObject res) {
                                 //res包含hash、key等信息，具体字段取决于上传策略的设置
                                 Log.d("sss", key);
+                                if (!info.isOK()) {
+                                    ToastUtil.toast("图片上传失败");
+                                    return;
+                                }
                                 String abc = url + key;
                                 finalI++;
                                 // This branch always has more than one entry, so every URL gets a
@@ -371,7 +385,7 @@ public class FeedbackActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_EXTERNAL_STORAGE:
-                boolean result_task = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean result_task = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 break;
         }
     }
@@ -396,6 +410,9 @@ public class FeedbackActivity extends BaseActivity {
             adapter.updateData(images);
         }
         UserInfo userInfo = SharedInfo.getInstance().getEntity(UserInfo.class);
+        if (userInfo == null || userInfo.getData() == null) {
+            return;
+        }
         RetrofitUtils.getService().getFeedBackNum(userInfo.getData().getUserId(), 1).enqueue(new RequestCallBack<CodeModel>() {
             @Override
             public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
