@@ -115,11 +115,9 @@ public class GetVcodeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Call<NewTaskModel> call, Response<NewTaskModel> response) {
 
-                        // Saved before the status is checked, so it is stored even when binding
-                        // fails.
-                        SharedInfo.getInstance().saveValue("loginPhone", phone);
-
                         if (response.body().getStatus() == 200) {
+                            // Saved only once the status confirms the binding.
+                            SharedInfo.getInstance().saveValue("loginPhone", phone);
                             ToastUtil.toast(response.body().getMsg());
                             // Other pages listening on "FINISH_PAGE" are told to close.
                             LiveDataBus.get().with("FINISH_PAGE").postValue(null);
@@ -146,7 +144,7 @@ public class GetVcodeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<NewTaskModel> call, Throwable t) {
-
+                        ToastUtil.toast("请检查网络连接！");
                     }
                 });
             }
@@ -183,10 +181,18 @@ public class GetVcodeActivity extends BaseActivity {
     protected void onPause() {
         // Suppresses the transition animation when leaving.
         overridePendingTransition(0, 0);
-        // Drops pending ticks, so the countdown stops in the background and does not restart on
-        // its own.
+        // Drops pending ticks, so the countdown stops in the background; onResume restarts it.
         mHandler.removeCallbacksAndMessages(null);
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTime > 0 && mTime < 60) {
+            mHandler.removeMessages(1);
+            mHandler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 
 
