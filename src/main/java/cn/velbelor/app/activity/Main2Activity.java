@@ -52,6 +52,16 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener 
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) {
+                    ft.hide(fragments[i]);
+                }
+            }
+            ft.commitAllowingStateLoss();
+        }
         select(pendingTab);
         pendingTab = 0;
         handleExtras(getIntent());
@@ -120,7 +130,7 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener 
         }
         if (fragments[tab] == null) {
             fragments[tab] = newFragment(tab);
-            ft.add(R.id.fragment_content, fragments[tab]);
+            ft.add(R.id.fragment_content, fragments[tab], "tab" + tab);
         } else {
             ft.show(fragments[tab]);
         }
