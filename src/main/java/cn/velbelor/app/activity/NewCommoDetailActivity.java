@@ -1,5 +1,6 @@
 package cn.velbelor.app.activity;
 
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
@@ -277,6 +278,23 @@ public class NewCommoDetailActivity extends BaseActivity {
         }
     }
 
+    private void loadCtrlData() {
+        if (ctrl != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            ctrl.setLand(isLand);
+            ctrl.req_data();
+        }
+    }
+
+    private void showLoadFailed() {
+        binding.load.setVisibility(View.GONE);
+        binding.noNetView.setVisibility(View.VISIBLE);
+        binding.haveDataView.setVisibility(View.GONE);
+        if (ctrl == null) {
+            // requestAgain is bound only once a ctrl exists; until then the image reloads the screen.
+            binding.noDataIv.setOnClickListener(v -> recreate());
+        }
+    }
+
     private void getDetail(String itemId) {
         if (itemId == null) {
             ToastUtil.toast("订单错误");
@@ -292,6 +310,7 @@ public class NewCommoDetailActivity extends BaseActivity {
                     if (response.body().getData().getData().size() > 0) {
                         NewCommoDetailActivity.this.dataBean = data.getData().get(0);
                         setCtrl();
+                        loadCtrlData();
                     }
                 } else {
                     ToastUtil.toast(response.body().getMsg());
@@ -301,7 +320,7 @@ public class NewCommoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                showLoadFailed();
             }
         });
     }
@@ -325,15 +344,15 @@ public class NewCommoDetailActivity extends BaseActivity {
 
                         // Data status 0 starts the countdown to the period start; any other status
                         // stops a running one.
-                        if (response.body().getData().getStatus() == 0) {
+                        if (response.body().getData().getStatus() == 0 && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                             startCountTime(response.body().getData().getSystemDate());
                         } else {
                             mHandler.removeMessages(0);
                         }
 
-                        // Called directly so the newly built ctrl gets the isLand flag and
-                        // req_data, which the real onResume skipped while ctrl was null.
-                        onResume();
+                        // Gives the newly built ctrl the isLand flag and req_data when resumed,
+                        // which the real onResume skipped while ctrl was null.
+                        loadCtrlData();
                     }
                 } else {
                     ToastUtil.toast(response.body().getMsg());
@@ -344,7 +363,7 @@ public class NewCommoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
-
+                showLoadFailed();
             }
         });
     }
