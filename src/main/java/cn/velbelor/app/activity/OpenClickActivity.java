@@ -53,6 +53,14 @@ public class OpenClickActivity extends AppCompatActivity {
         }
 
         NewJGModel newJgModel = new Gson().fromJson(uri, NewJGModel.class);
+        if (newJgModel.getN_extras() == null) {
+            // No extras: the main screen, as for an unknown jumpType.
+            Intent intent = new Intent(this, Main2Activity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            this.finish();
+            return;
+        }
         //jumpType=4002  外部跳转淘宝
         if (newJgModel.getN_extras().getJumpType() == 4002) {
             // Every target is opened with NEW_TASK and CLEAR_TOP. An instance already lower in the
@@ -88,7 +96,7 @@ public class OpenClickActivity extends AppCompatActivity {
             handler.postDelayed(new Runnable() {
                 public void run() {
                     Intent intent = new Intent(OpenClickActivity.this, InviteWebActivity.class);
-                    String urlInvite = ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + authorization + "&type = 1&platform=android&app_Version=" + Util.getVersion();
+                    String urlInvite = ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + authorization + "&type=1&platform=android&app_Version=" + Util.getVersion();
                     intent.putExtra("url", urlInvite);
                     intent.putExtra("title", "");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
