@@ -101,6 +101,7 @@ public class SearhList1Activity extends BaseActivity {
         // Only fragment 0 is added here; the others are added by switchContent the first time
         // their tab is chosen.
         transaction = getSupportFragmentManager().beginTransaction();
+        removeContentFragments(transaction);
         transaction.add(R.id.fragment_content, fragments.get(0));
         transaction.commit();
         init();
@@ -137,6 +138,18 @@ public class SearhList1Activity extends BaseActivity {
         replace(R.id.fragment_content, f);
     }
 
+    private void removeContentFragments(FragmentTransaction ft) {
+        List<Fragment> current = getSupportFragmentManager().getFragments();
+        if (current == null) {
+            return;
+        }
+        for (Fragment f : current) {
+            if (f != null && f.getId() == R.id.fragment_content) {
+                ft.remove(f);
+            }
+        }
+    }
+
     public void search() {
         // Empty input does nothing. The query is stored through SharedInfo before the list is
         // rebuilt.
@@ -164,6 +177,7 @@ public class SearhList1Activity extends BaseActivity {
             fragments.get(0).setArguments(bundle);
             mContent = fragments.get(0);
             transaction = getSupportFragmentManager().beginTransaction();
+            removeContentFragments(transaction);
             transaction.add(R.id.fragment_content, fragments.get(0));
             transaction.commit();
             for (int i = 0; i < 3; i++) {
