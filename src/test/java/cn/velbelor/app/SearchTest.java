@@ -141,12 +141,12 @@ public class SearchTest extends AppTestSupport {
         a.findViewById(R.id.layout2).performClick();   // 只看优惠券
         shows(shown, "630001", "610008", "620001", "630005");
 
-        // 换词：沿用价格升序和只看优惠券，再点价格为降序
+        // 换词：回到综合、沿用只看优惠券，再点价格为升序
         ((EditText) a.findViewById(R.id.edt)).setText("耳机");
         a.findViewById(R.id.search).performClick();
         shows(shown, "630004", "610013", "630003");
         a.findViewById(R.id.layout4).performClick();
-        shows(shown, "630003", "610013", "630004");
+        shows(shown, "630004", "610013", "630003");
 
         // 点输入框回搜索页，新搜的词在历史里
         a.findViewById(R.id.edt).requestFocus();

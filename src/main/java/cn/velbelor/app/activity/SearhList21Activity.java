@@ -146,6 +146,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
         fragments.get(0).setArguments(bundle);
         mContent = fragments.get(0);
         transaction = getSupportFragmentManager().beginTransaction();
+        removeContentFragments(transaction);
         transaction.add(R.id.fragment_content, fragments.get(0));
         transaction.commit();
 
@@ -333,6 +334,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
         fragments.get(0).setArguments(bundle);
         mContent = fragments.get(0);
         transaction = getSupportFragmentManager().beginTransaction();
+        removeContentFragments(transaction);
         transaction.add(R.id.fragment_content, fragments.get(0));
         transaction.commit();
 
@@ -357,8 +359,8 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
 
     /**
      * Does nothing when the field is empty. Otherwise it saves the text through SharedInfo, builds
-     * fresh fragments and adds the first with the current query. "sort" is not put here, so the
-     * bundle keeps the sort from the last tab or filter tap.
+     * fresh fragments and adds the first with the current query, sorted and highlighted as 综合.
+     * The coupon filter is kept.
      */
     public void search(){
         if(!TextUtils.isEmpty(binding.edt.getText().toString())){
@@ -381,13 +383,24 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
             titles.add("价格");
 
 
+            // 新词回到综合：排序与高亮一并复位
+            sort = searchType == 3 ? "0" : "";
+            bundle.putString("sort", sort);
             bundle.putString("search", search);
             bundle.putString("fqcat", fqcat);
             bundle.putInt("searchType", searchType);
             bundle.putBoolean("isHasCounp", isHasCounp);
             fragments.get(0).setArguments(bundle);
             mContent = fragments.get(0);
+            select = 1;
+            isShow = true;
+            isCkick = false;
+            binding.text1.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.text3.setTextColor(getResources().getColor(R.color.TextColor2));
+            binding.text4.setTextColor(getResources().getColor(R.color.TextColor2));
+            binding.img4.setBackground(getResources().getDrawable(R.mipmap.icon_defaut));
             transaction = getSupportFragmentManager().beginTransaction();
+            removeContentFragments(transaction);
             transaction.add(R.id.fragment_content, fragments.get(0));
             transaction.commit();
         }
@@ -630,18 +643,26 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
 
     /**
      * Does nothing when the target is already the current fragment. A fragment not yet added is
-     * added to fragment_content, and hide/show is used only for fragments already added. mContent
+     * added to fragment_content with the current one hidden, and hide/show is used for fragments already added. mContent
      * tracks the fragment last shown and is what the next switch hides.
      */
     private void switchContent(Fragment to) {
         if (mContent != to) {
             transaction = getSupportFragmentManager().beginTransaction();
             if (!to.isAdded()) {    // 先判断是否被add过
-                transaction.add(R.id.fragment_content, to).commit(); // add下一个到Activity中
+                transaction.hide(mContent).add(R.id.fragment_content, to).commit(); // add下一个到Activity中
             } else {
                 transaction.hide(mContent).show(to).commit(); // 隐藏当前的fragment，显示下一个
             }
             mContent = to;
+        }
+    }
+
+    private void removeContentFragments(FragmentTransaction ft) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getId() == R.id.fragment_content) {
+                ft.remove(f);
+            }
         }
     }
 
