@@ -605,6 +605,10 @@ public class SignPerDayActivity extends BaseActivity {
             dialog.dismiss();
             dialog = null;
         }
+        if (dialog2 != null) {
+            dialog2.dismiss();
+            dialog2 = null;
+        }
         super.onDestroy();
     }
 
