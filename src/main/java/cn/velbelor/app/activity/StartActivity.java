@@ -43,6 +43,7 @@ public class StartActivity extends AppCompatActivity {
     private static long mStartTime;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private boolean isLand;
+    private Handler mHandler;
     String itemId = "";
     String type = "";
     String jumpType = "";
@@ -203,7 +204,7 @@ public class StartActivity extends AppCompatActivity {
         // agreement.
         boolean isFirst
                 = (boolean) SharedInfo.getInstance().getValue("isFirst", true);
-        Handler mHandler = new Handler();
+        mHandler = new Handler();
         // The ad switch is checked before the first-launch flag. When the ad is shown, "isFirst"
         // stays true.
         mHandler.postDelayed(new Runnable() {
@@ -250,8 +251,9 @@ public class StartActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         JMLinkAPI.getInstance().unregisterDefault();
-        JMLinkAPI.getInstance().unregister("");
+        JMLinkAPI.getInstance().unregister("chaogoujie");
     }
 
 }
