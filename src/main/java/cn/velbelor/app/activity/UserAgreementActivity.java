@@ -78,7 +78,7 @@ public class UserAgreementActivity extends AppCompatActivity implements View.OnC
                 ds.setColor(Color.parseColor("#FF384F"));
                 ds.setUnderlineText(false);
             }
-        }, 13, 23, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, 13, 24, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
         // Without LinkMovementMethod the ClickableSpans receive no taps.
