@@ -131,6 +131,8 @@ public class ForRecordCtrl {
                         }
                     }else if (flag){//数据为空
                         binding.noDataLayout.setVisibility(View.VISIBLE);
+                    }else if (response.body().getStatus()!=200){
+                        pageNum--;
                     }
                 }
 
@@ -138,6 +140,9 @@ public class ForRecordCtrl {
                 public void onFailure(Call<RecordTelephoneModel> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("GoldRecord",t.toString());
+                    if (!flag){
+                        pageNum--;
+                    }
                 }
             });
         }else {
