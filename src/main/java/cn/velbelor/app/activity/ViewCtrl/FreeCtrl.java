@@ -194,6 +194,9 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener,
                         binding.refreshLayout.finishLoadMore();
                         // Puts the adapter footer into its failure state when the status is not
                         // 200 or the data is null.
+                        if (!isRefrsh) {
+                            pageSize--;
+                        }
                         freeAdapter.loadMoreFail();
                     }
                 }
@@ -202,9 +205,14 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener,
                 public void onFailure(Call<FreeModel> call, Throwable t) {
                     super.onFailure(call, t);
                     Log.d("ssssssss", t.toString());
+                    if (!isRefrsh) {
+                        pageSize--;
+                    }
                     freeAdapter.loadMoreFail();
                 }
             });
+        } else if (!isRefrsh) {
+            freeAdapter.loadMoreFail();
         }
     }
 
@@ -295,13 +303,16 @@ public class FreeCtrl implements BaseQuickAdapter.RequestLoadMoreListener,
                 name = "0元购 " + items.get(position).getGoodsName();
             } else {
                 w = 0;
+                name = items.get(position).getGoodsName();
             }
 
             SpannableString spannableString = new SpannableString(name);
-            CenterImgSpan span = new CenterImgSpan(context, w);
-            // The span covers characters 0 to 2, which are exactly "0元购", so the icon replaces
-            // that prefix.
-            spannableString.setSpan(span, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (w != 0) {
+                CenterImgSpan span = new CenterImgSpan(context, w);
+                // The span covers characters 0 to 2, which are exactly "0元购", so the icon replaces
+                // that prefix.
+                spannableString.setSpan(span, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             holder.freeRecItemBinding.title.setText(spannableString);
             //优惠卷
             if (StringUtil.isNotNull(items.get(position).getCouponMoney())) {
