@@ -78,10 +78,11 @@ public class LimitedTimeCtrl {
             r.setHasPurchase(r.getStatus() != 0);
         }
         timeAdapter.notifyDataSetChanged();
+        final SyTimePeriodModel.DataBean.RecordsBean target = current;
         RetrofitUtils.getService().getTimePeriodGoods(current.getPeriodTime()).enqueue(new RequestCallBack<SyTimePeriodGoodsModel>() {
             @Override
             public void onSuccess(Call<SyTimePeriodGoodsModel> call, Response<SyTimePeriodGoodsModel> response) {
-                if (response.body().getStatus() == 200 && response.body().getData() != null) {
+                if (target == current && response.body().getStatus() == 200 && response.body().getData() != null) {
                     goodsAdapter.setNewData(response.body().getData().getRecords());
                     if (goodsAdapter.getData().isEmpty()) {
                         ToastUtil.toast(activity.getString(R.string.home_limited_none));
