@@ -46,6 +46,12 @@ public class MyRedPackageCtrl {
                     isShow.set(response.body().getData().getList().isEmpty());
                 }
             }
+
+            @Override
+            public void onFailure(Call<RedPacketModel> call, Throwable t) {
+                super.onFailure(call, t);
+                binding.refreshLayout.finishRefresh();
+            }
         });
     }
 }
