@@ -91,6 +91,12 @@ public class RedTaskCtrl {
                     total.set(response.body().getData().getTotal());
                 }
             }
+
+            @Override
+            public void onFailure(Call<RedPacketModel> call, Throwable t) {
+                super.onFailure(call, t);
+                binding.refreshLayout.finishRefresh();
+            }
         });
     }
 
