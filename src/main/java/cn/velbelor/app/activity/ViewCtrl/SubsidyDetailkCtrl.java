@@ -84,6 +84,7 @@ public class SubsidyDetailkCtrl {
         if (binding.taskRec != null) {
             DividerItemDecoration itemDecorationCar = new DividerItemDecoration(context,DividerItemDecoration.VERTICAL);
             itemDecorationCar.setDrawable(context.getResources().getDrawable(R.drawable.recycleview_divider));
+            binding.taskRec.addItemDecoration(itemDecorationCar);
             binding.taskRec.setLayoutManager(new LinearLayoutManager(context));
             binding.taskRec.setAdapter(adapter);
         }
@@ -105,6 +106,7 @@ public class SubsidyDetailkCtrl {
             // page 4 with 20 rows.
             if (isRefresh) pageNum = 1;
             else pageNum++;
+            final int requestPage = pageNum;
 
             RetrofitUtils
                     .getService()
@@ -131,6 +133,7 @@ public class SubsidyDetailkCtrl {
                         public void onFailure(Call<SubsiModel> call, Throwable t) {
                             super.onFailure(call, t);
                             Log.d("GoldRecord",t.toString());
+                            if (!isRefresh && pageNum == requestPage) pageNum--;
                         }
                     });
             // The balance is fetched on every getData, load-more included. It is skipped when no
