@@ -1,11 +1,7 @@
 package cn.velbelor.app.adapter;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -22,8 +18,6 @@ import cn.velbelor.app.widgets.CommIconTextSpan;
 import cn.velbelor.app.widgets.GlideRoundTransform;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -57,24 +51,11 @@ public class CollectionAdapter extends BaseItemDraggableAdapter<CollectionModel.
         } else {
             helper.getView(R.id.layoutll).setVisibility(View.VISIBLE);
             helper.getView(R.id.no_data_tv).setVisibility(View.GONE);
-            // This loads as a bitmap with corner radius 10. If it fails, the load is retried as a
-            // drawable with radius 5 straight into the view. The retry is skipped when the picture
-            // URL is empty.
-            Glide.with(mContext).asBitmap().load(data.getGoodsPicture()).skipMemoryCache(false).transform(new GlideRoundTransform(mContext, 10)).thumbnail(0.1f).into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    ((ImageView) helper.getView(R.id.rec_img)).setImageBitmap(resource);
-                }
-
-                @Override
-                public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                    super.onLoadFailed(errorDrawable);
-                    if (!StringUtil.isNotNull(data.getGoodsPicture())) {
-                        return;
-                    }
-                    Glide.with(mContext).load(data.getGoodsPicture()).skipMemoryCache(false).transform(new GlideRoundTransform(mContext, 5)).thumbnail(0.1f).into((ImageView) helper.getView(R.id.rec_img));
-                }
-            });
+            // This loads as a bitmap with corner radius 10. If it fails, Glide retries it with
+            // radius 5 into the same view; rebinding the row cancels both loads.
+            Glide.with(mContext).asBitmap().load(data.getGoodsPicture()).skipMemoryCache(false).transform(new GlideRoundTransform(mContext, 10)).thumbnail(0.1f)
+                    .error(Glide.with(mContext).asBitmap().load(data.getGoodsPicture()).skipMemoryCache(false).transform(new GlideRoundTransform(mContext, 5)).thumbnail(0.1f))
+                    .into((ImageView) helper.getView(R.id.rec_img));
 
 
             String shopType = null;
@@ -133,11 +114,15 @@ public class CollectionAdapter extends BaseItemDraggableAdapter<CollectionModel.
             } else {
                 helper.setText(R.id.yiQiang, "已抢" + data.getItemSale() + "件");
             }
-            SpannableString stringSpan = new SpannableString(shopName);
-            // The icon span covers only the first shopType.length() characters. For "天猫 X" that is
-            // 0..2, so the name after the label keeps its own style.
-            stringSpan.setSpan(new CommIconTextSpan(mContext, Color.parseColor(shopColor), shopType, 12, mContext.getResources().getColor(R.color.white), thumbnailImg), 0, shopType.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            helper.setText(R.id.title, stringSpan);
+            if (shopName != null && shopType != null) {
+                SpannableString stringSpan = new SpannableString(shopName);
+                // The icon span covers only the first shopType.length() characters. For "天猫 X" that is
+                // 0..2, so the name after the label keeps its own style.
+                stringSpan.setSpan(new CommIconTextSpan(mContext, Color.parseColor(shopColor), shopType, 12, mContext.getResources().getColor(R.color.white), thumbnailImg), 0, shopType.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                helper.setText(R.id.title, stringSpan);
+            } else {
+                helper.setText(R.id.title, data.getGoodsName());
+            }
             helper.setText(R.id.rec_old_price, teamHead + data.getGoodsPrice());
 
             //优惠券
