@@ -52,12 +52,12 @@ public class FreeAdapter extends BaseItemDraggableAdapter<FreeModel.DataBean.Lis
         String stringBuilder = null;
         int image = 0;
 
-        // Platforms 1 and 2 build the same title. Any other platform leaves stringBuilder null and
-        // image 0, and the span code below needs both to be set.
+        // Platforms 1 and 2 build the same title, and any other platform falls back to it too.
+        // The span code below needs both stringBuilder and image to be set.
         if (data.getGoodsPlatform() == 2) {
             stringBuilder = "0元购 " + data.getGoodsName();
             image = R.mipmap.iocn_free_img;
-        } else if (data.getGoodsPlatform() == 1) {
+        } else {
             stringBuilder = "0元购 " + data.getGoodsName();
             image = R.mipmap.iocn_free_img;
         }
