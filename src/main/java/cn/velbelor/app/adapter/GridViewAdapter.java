@@ -81,11 +81,19 @@ public class GridViewAdapter extends BaseAdapter {
        // The list is capped at nine entries: a tenth position is dropped, and beyond nine entries
        // the "add" tile is removed.
        if(i==9){
-            imagess.remove(i);
-            updateData(imagess);
+            viewGroup.post(() -> {
+                if (imagess.size() > 9) {
+                    imagess.remove(9);
+                    updateData(imagess);
+                }
+            });
         }
             if(imagess.size()>9){
-               imagess.remove("add");
+               viewGroup.post(() -> {
+                   if (imagess.remove("add")) {
+                       updateData(imagess);
+                   }
+               });
                holder.close.setVisibility(View.VISIBLE);
            }
 
