@@ -51,6 +51,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -267,12 +268,10 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             // end-keyword grid into flow_rec. Any other type hides both grids. Both grids use 4
             // columns.
             if (item.getFlowType() == 1) {
-                // When the grid has no rows, only flow_layout2 is hidden and the method returns at
-                // once. The waterfall slot, the grid click handlers and the image click listeners
-                // are then left as the recycled holder had them.
+                // When the grid has no rows, both keyword layouts are hidden and binding goes on.
                 if (mAdapter.getData().size() == 0) {
                     helper.setGone(R.id.flow_layout2, false);
-                    return;
+                    helper.setGone(R.id.flow_layout, false);
                 } else {
                     RecyclerView rec = helper.getView(R.id.flow_rec2);
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
@@ -336,13 +335,20 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                     imgUrl4 = waterfallsModel.get(3).getMainPictureUrl();
                     imgUrl5 = waterfallsModel.get(4).getMainPictureUrl();
                     imgUrl6 = null;
-                } else if (waterfallsModel.size() == 6) {
+                } else if (waterfallsModel.size() >= 6) {
                     imgUrl1 = waterfallsModel.get(0).getMainPictureUrl();
                     imgUrl2 = waterfallsModel.get(1).getMainPictureUrl();
                     imgUrl3 = waterfallsModel.get(2).getMainPictureUrl();
                     imgUrl4 = waterfallsModel.get(3).getMainPictureUrl();
                     imgUrl5 = waterfallsModel.get(4).getMainPictureUrl();
                     imgUrl6 = waterfallsModel.get(5).getMainPictureUrl();
+                } else {
+                    imgUrl1 = null;
+                    imgUrl2 = null;
+                    imgUrl3 = null;
+                    imgUrl4 = null;
+                    imgUrl5 = null;
+                    imgUrl6 = null;
                 }
             } else {
                 imgUrl1 = null;
@@ -498,9 +504,8 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
 
             // These handlers are replaced on every bind, and all binds share the two keyword
             // adapters. Each click puts the keyword at the head of stringList and stores the whole
-            // list as JSON under "history". stringList starts empty for each adapter, so the saved
-            // value holds only keywords clicked through this adapter, newest first, with repeats
-            // kept.
+            // list as JSON under "history". stringList is first reloaded from the saved value, so
+            // earlier entries are kept, newest first, with repeats kept.
             mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -508,6 +513,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                             .DataBean.WordsStartListBean) adapter
                             .getData().get(position);
                     if (!Util.isFastClick()) {
+                        loadHistory();
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(hotKeys.getKeyword());
                         stringList.add(0, oauthTokenMo);
@@ -525,6 +531,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                             .DataBean.WordsEndListBean) adapter
                             .getData().get(position);
                     if (!Util.isFastClick()) {
+                        loadHistory();
                         OauthTokenMo oauthTokenMo = new OauthTokenMo();
                         oauthTokenMo.setText(hotKeys.getKeyword());
                         stringList.add(0, oauthTokenMo);
@@ -561,6 +568,16 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
         } else {
             return new SpannableString(str);
         }
+    }
+
+    private void loadHistory() {
+        String json = (String) SharedInfo.getInstance().getValue("history", "");
+        List<OauthTokenMo> saved = null;
+        if (StringUtil.isNotNull(json)) {
+            saved = new Gson().fromJson(json, new TypeToken<List<OauthTokenMo>>() {
+            }.getType());
+        }
+        stringList = saved != null ? saved : new ArrayList<>();
     }
 
     @Override
@@ -607,7 +624,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             if (!Util.isFastClick()) {
                 if (waterfallsModel.get(i).getJumpType() == 1) {
                     String code = (String) SharedInfo.getInstance().getValue("Authorization", "");//H5
-                    WebActivity.callMe(mContext, ApiConfig.HTML_URL1+"newH5/index.html#/?tCode=" + code + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                    WebActivity.callMe(mContext, ApiConfig.HTML_URL1+"newH5/index.html#/?tCode=" + code + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                 } else if (waterfallsModel.get(i).getJumpType() == 2) {   //首页
                     Main2Activity.setCheck(0);
                 } else if (waterfallsModel.get(i).getJumpType() == 3) {  //商品详情
