@@ -59,11 +59,13 @@ public class MyOrderAdapter extends BaseItemDraggableAdapter<MyOrderModel.DataBe
         Glide.with(mContext).load(item.getItemPicUrl()).transform(new GlideRoundTransform(mContext, 5)).into((ImageView) helper.getView(R.id.rec_img));
 
         // For status "21" the creation time is shown only when the settle time formats to
-        // non-empty text; otherwise recSs keeps its recycled text. Every other status always shows
+        // non-empty text; otherwise recSs is cleared. Every other status always shows
         // it.
         if (item.getOrderStatus().equals("21")){
             if (StringUtil.isNotNull(NumFormat.longToString(item.getOrderSettleTime()))){
                 recSs.setText("下单时间：" + NumFormat.longToString(item.getOrderCreateTime()));
+            } else {
+                recSs.setText("");
             }
         }else {
             recSs.setText("下单时间：" + NumFormat.longToString(item.getOrderCreateTime()));
@@ -140,6 +142,7 @@ public class MyOrderAdapter extends BaseItemDraggableAdapter<MyOrderModel.DataBe
                 text3.setVisibility(View.VISIBLE);
                 text3.setText("无效订单");
                 wen.setVisibility(View.GONE);
+                text5.setVisibility(View.GONE);
 
             } else if (item.getOrderStatus().equals("21")) {
                 sure.setVisibility(View.GONE);
