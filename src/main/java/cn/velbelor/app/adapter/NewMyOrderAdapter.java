@@ -141,11 +141,11 @@ public class NewMyOrderAdapter extends BaseMultiItemQuickAdapter<MyOrderModel.Da
                 sure.setVisibility(View.GONE);
         }
 
-        // getOrderType() is used here outside the null guard above, so rows with status "12" or
-        // "22" need a type.
+        // getOrderType() is used here outside the null guard above, so a null type is treated as
+        // neither E nor M.
         if (item.getOrderStatus().equals("12") || item.getOrderStatus().equals("22")) {
             // Only E and M rows show the 入账中 label for these statuses.
-            if (item.getOrderType().equals("E") || item.getOrderType().equals("M")) {
+            if ("E".equals(item.getOrderType()) || "M".equals(item.getOrderType())) {
                 text3.setVisibility(View.VISIBLE);
                 text3.setText("入账中");
             } else text3.setVisibility(View.GONE);
@@ -167,6 +167,7 @@ public class NewMyOrderAdapter extends BaseMultiItemQuickAdapter<MyOrderModel.Da
             text3.setVisibility(View.VISIBLE);
             text3.setText("无效订单");
             wen.setVisibility(View.GONE);
+            text5.setVisibility(View.GONE);
         } else if (item.getOrderStatus().equals("21")) {
             // Only status "21" shows the wen icon, which opens the reassureFreeze page.
             text3.setVisibility(View.VISIBLE);
