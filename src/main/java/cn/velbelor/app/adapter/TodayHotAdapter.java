@@ -110,6 +110,8 @@ public class TodayHotAdapter extends BaseItemDraggableAdapter<NewCommoDetailMode
             if (item.getItemType().equals("B")) {
                 rec_yuan.setText("天猫¥" + NumFormat.getNum(item.getItemPrice()));
             } else rec_yuan.setText("淘宝¥" + NumFormat.getNum(item.getItemPrice()));
+        } else {
+            rec_yuan.setText("");
         }
 
         String s = "" + NumFormat.getNum(item.getTheirPriceMoney());
@@ -125,6 +127,8 @@ public class TodayHotAdapter extends BaseItemDraggableAdapter<NewCommoDetailMode
 
         if (StringUtil.isNotNull(item.getShopName())) {
             helper.setText(R.id.rec_text, item.getShopName());
+        } else {
+            helper.setText(R.id.rec_text, "");
         }
     }
 
