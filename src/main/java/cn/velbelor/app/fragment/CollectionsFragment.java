@@ -82,6 +82,7 @@ public class CollectionsFragment extends BaseFragment {
 
     //淘宝未授权弹窗
     private CommAuthorizaDialog authorizaDialog;
+    private boolean authorizationObserved;
 
     public static CollectionsFragment newInstance() {
         return new CollectionsFragment();
@@ -113,8 +114,7 @@ public class CollectionsFragment extends BaseFragment {
      */
     private void initLiveDataBus() {
         // Entering the collection tab hides the empty view and re-runs initRefreshLayout. That
-        // call triggers autoRefresh, sets the listeners again and calls observe again on
-        // INDEX_AUTHORIZATION.
+        // call triggers autoRefresh and sets the listeners again.
         LiveDataBus.get().with("INTO_COLLECTION", Boolean.class).observe(this, b -> {
             setEmptyView(false);
             initRefreshLayout();
@@ -156,16 +156,19 @@ public class CollectionsFragment extends BaseFragment {
 
         //淘宝未授权弹窗
         authorizaDialog = new CommAuthorizaDialog(getContext());
-        // Uses the activity as owner, so this observer is not tied to this fragment's lifecycle. A
-        // true value closes the authorization dialog.
-        LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observe(getActivity(), new Observer<Boolean>() {
-            @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-                if (aBoolean) {
-                    authorizaDialog.dismiss();
+        // Registered once, with this fragment as owner, so the observer ends with its lifecycle. A
+        // true value closes the current authorization dialog.
+        if (!authorizationObserved) {
+            authorizationObserved = true;
+            LiveDataBus.get().with("INDEX_AUTHORIZATION", Boolean.class).observe(this, new Observer<Boolean>() {
+                @Override
+                public void onChanged(@Nullable Boolean aBoolean) {
+                    if (aBoolean) {
+                        authorizaDialog.dismiss();
+                    }
                 }
-            }
-        });
+            });
+        }
     }
 
     /**
@@ -177,8 +180,8 @@ public class CollectionsFragment extends BaseFragment {
         adapter = new CollectionAdapter(R.layout.collection_rec_item, list);
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEnableLoadMore(false);
-        // The async callbacks below read adapter.getData().get(position) when their reply arrives,
-        // not at the time of the click.
+        // The item is read once at the time of the click, and the async callbacks below use that
+        // item when their reply arrives.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 // Tapping the item body or the buy button runs the same flow: check the remote
@@ -190,6 +193,7 @@ public class CollectionsFragment extends BaseFragment {
                     // callbacks below.
                     boolean isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);
                     UserInfo entity = SharedInfo.getInstance().getEntity(UserInfo.class);
+                    CollectionModel.DataBean.CollectListBean bean = (CollectionModel.DataBean.CollectListBean) adapter.getData().get(position);
 
                     //判断开关
                     RetrofitUtils.getService().getFindSwitchTBDetails().enqueue(new RequestCallBack<FindSwitchModel>() {
@@ -229,7 +233,7 @@ public class CollectionsFragment extends BaseFragment {
                                                 // The user is authorized, so fetch the item's
                                                 // parameters and open it through the Baichuan SDK.
                                                 RetrofitUtils.getService()
-                                                        .getParame(((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getGoodsId(), 21)
+                                                        .getParame(bean.getGoodsId(), 21)
                                                         .enqueue(new RequestCallBack<ParameModel>() {
                                                             @Override
                                                             public void onSuccess(Call<ParameModel> call
@@ -239,7 +243,7 @@ public class CollectionsFragment extends BaseFragment {
                                                                 if (response.body().getStatus() == 200 && response.body().getData() != null) {
                                                                     // Stores the id of the item opened in Taobao under
                                                                     // the tbItemId key.
-                                                                    SharedInfo.getInstance().saveValue("tbItemId", ((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getGoodsId());
+                                                                    SharedInfo.getInstance().saveValue("tbItemId", bean.getGoodsId());
                                                                     AlibcBizParams alibcBizParams = new AlibcBizParams();
                                                                     // Server values are passed through unchanged as
                                                                     // extension parameters.
@@ -251,7 +255,7 @@ public class CollectionsFragment extends BaseFragment {
                                                                     exParams.put("maxDlRate", response.body().getData().getMaxDlRate());
                                                                     exParams.put("isvUserId", response.body().getData().getIsvUserId());
                                                                     alibcBizParams.setExtParams(exParams);
-                                                                    alibcBizParams.setId(((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getGoodsId());
+                                                                    alibcBizParams.setId(bean.getGoodsId());
                                                                     alibcBizParams.setShopId(response.body().getData().getShopId());
                                                                     alibcBizParams.setSellerId(response.body().getData().getSellerId());
 
@@ -282,11 +286,11 @@ public class CollectionsFragment extends BaseFragment {
                                                                 } else {
                                                                     CommoDetailActivity.callMe(
                                                                             mContext
-                                                                            , ((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getGoodsId()
+                                                                            , bean.getGoodsId()
                                                                             , 554
                                                                             , 21
-                                                                            , ((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getGoodsShopType()
-                                                                            , ((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getSearchId());
+                                                                            , bean.getGoodsShopType()
+                                                                            , bean.getSearchId());
                                                                 }
                                                             }
 
@@ -308,7 +312,7 @@ public class CollectionsFragment extends BaseFragment {
                                         }
 
                                     } else {
-                                        CommoDetailActivity.callMe(mContext, ((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getGoodsId(), 554, 21, ((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getGoodsShopType(), ((CollectionModel.DataBean.CollectListBean) adapter.getData().get(position)).getSearchId());
+                                        CommoDetailActivity.callMe(mContext, bean.getGoodsId(), 554, 21, bean.getGoodsShopType(), bean.getSearchId());
                                     }
                                 }
                             }
@@ -357,6 +361,8 @@ public class CollectionsFragment extends BaseFragment {
     public void requestData() {
         if (!NetUtil.detectAvailable(mContext)) {
             ToastUtil.toast("请检查网络连接！");
+            if (page > ORIGINAL_PAGE) page--;
+            finishLoad();
             return;
         }
         // Any reload invalidates the remembered detail position, since rows may shift.
@@ -387,6 +393,7 @@ public class CollectionsFragment extends BaseFragment {
                     if (page == ORIGINAL_PAGE) {
                         setEmptyView(true);
                     } else {
+                        page--;
                         ToastUtil.toast(body.getMsg());
                     }
                 }
@@ -396,7 +403,15 @@ public class CollectionsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<CollectionModel> call, Throwable t) {
+                if (page > ORIGINAL_PAGE) page--;
                 ToastUtil.toast(t.toString());
+                finishLoad();
+            }
+
+            @Override
+            public void onFailed(Call<CollectionModel> call, Response<CollectionModel> response) {
+                super.onFailed(call, response);
+                if (page > ORIGINAL_PAGE) page--;
                 finishLoad();
             }
         });
@@ -437,20 +452,26 @@ public class CollectionsFragment extends BaseFragment {
                 CollectModel body = response.body();
                 if (body == null) {
                     ToastUtil.toast("取消收藏失败");
+                    page = ORIGINAL_PAGE;
                     requestData();
                     return;
                 }
 
                 if (body.getStatus() != 200) {
+                    page = ORIGINAL_PAGE;
                     requestData();
                     ToastUtil.toast(body.getMsg());
                 } else {
-                    deleteItem(position);
+                    int index = indexOfGoods(goodsId);
+                    if (index != -1) {
+                        deleteItem(index);
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<CollectModel> call, Throwable t) {
+                page = ORIGINAL_PAGE;
                 requestData();
                 Log.d("CollectionFragment", t.toString());
             }
@@ -469,5 +490,19 @@ public class CollectionsFragment extends BaseFragment {
                 setEmptyView(true);
             }
         }
+    }
+
+    /**
+     * Returns the current adapter position of the row with this goods id, or -1 when absent.
+     */
+    private int indexOfGoods(String goodsId) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof CollectionModel.DataBean.CollectListBean
+                    && Objects.equals(((CollectionModel.DataBean.CollectListBean) item).getGoodsId(), goodsId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
