@@ -64,6 +64,7 @@ public class PostageFragment extends BaseFragment {
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
         setParam();
     }
