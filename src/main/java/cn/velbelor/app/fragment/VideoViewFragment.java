@@ -49,9 +49,9 @@ public class VideoViewFragment extends BaseFragment {
             // time in microseconds, so it is very near the start.
             loadThumb(10);
         }
-        // The observer is tied to this fragment's lifecycle. Only 0 (resume) and 1 (pause) are
+        // The observer is tied to this fragment's view lifecycle. Only 0 (resume) and 1 (pause) are
         // handled, and other values are ignored.
-        LiveDataBus.get().with("SCROLL_PAGE", Integer.class).observe(this, integer -> {
+        LiveDataBus.get().with("SCROLL_PAGE", Integer.class).observe(getViewLifecycleOwner(), integer -> {
             switch (integer) {
                 case 0:
                     // resume only when paused
