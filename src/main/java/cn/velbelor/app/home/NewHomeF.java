@@ -125,7 +125,7 @@ public class NewHomeF extends BaseFragment implements AppBarLayout.BaseOnOffsetC
             ctrl.redPacketDialog.dismiss();
         }
 
-        binding.appBar.addOnOffsetChangedListener(this);
+        binding.appBar.removeOnOffsetChangedListener(this);
     }
 
     @Override
