@@ -273,6 +273,9 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener,Ba
                             } else if (response.body().getStatus() == 500) {
                                 // Status 500 marks load-more failed and 201 marks it ended. Any
                                 // other non-200 status leaves the adapter state as it is.
+                                if (type == LOAD_MORE) {
+                                    page--;
+                                }
                                 adapter.loadMoreFail();
                             } else if (response.body().getStatus() == 201) {
                                 adapter.loadMoreEnd();
@@ -283,6 +286,9 @@ public class NewHomeFCtrl implements BaseQuickAdapter.RequestLoadMoreListener,Ba
                         public void onFailure(Call<NewCommoDetailModel> call, Throwable t) {
                             super.onFailure(call, t);
                             Log.d("ssssssssss", t.toString());
+                            if (type == LOAD_MORE) {
+                                page--;
+                            }
                             adapter.loadMoreFail();
                         }
                     });
