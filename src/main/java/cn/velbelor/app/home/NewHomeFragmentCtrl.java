@@ -1099,11 +1099,11 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
 
     public void toVideo(View view) {
 
-        // Only the analytics event is debounced; the video page opens on every tap.
+        // A fast repeat tap skips both the analytics event and the video page.
         if (!Util.isFastClick()) {
             MobclickAgent.onEvent(context, "MoneySavingTutorial");
+            VideoActivity.callMe(context, ApiConfig.HTML_URL1 + "saveMoneyCourse/saveMoneyCourse.html" + Util.parameter(), "");
         }
-        VideoActivity.callMe(context, ApiConfig.HTML_URL1 + "saveMoneyCourse/saveMoneyCourse.html" + Util.parameter(), "");
     }
 
     public void req_super_data() {
@@ -2332,6 +2332,10 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         binding.webViewLayout.setVisibility(View.VISIBLE);
                         isVis.set(response.body().getData().isOnOff());
+                        if (mWebView != null) {
+                            binding.webViewLayout.removeView(mWebView);
+                            mWebView.destroy();
+                        }
                         mWebView = new IndexWebView(context);
                         DisplayMetrics dm = new DisplayMetrics();
                         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
