@@ -75,6 +75,7 @@ public class ExchangeDetailActivity extends BaseActivity {
                 // The adapter was built on this same list, so clearing it here also empties the
                 // rows shown until page 1 returns.
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 mViewModel.requestPointListData(mPage,mPageSize);
                 mBinding.refreshLayout.finishRefresh(100);
             }
