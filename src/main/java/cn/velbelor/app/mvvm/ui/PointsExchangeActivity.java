@@ -63,7 +63,7 @@ public class PointsExchangeActivity extends BaseActivity {
     private int orderPosition = 0;
     /**
      * List update mode read by the goods observer: 1 replaces the list, 2 appends a page, 3
-     * replaces it after an order and marks the row at orderPosition.
+     * marks the row at orderPosition after an order.
      */
     private int refresh = 1;
 
@@ -154,10 +154,15 @@ public class PointsExchangeActivity extends BaseActivity {
                 mAdapter.addData(list);
             }else if(refresh == 3){
                 // Any value other than "0" makes the next tap on this row take the
-                // already-exchanged branch in the click listener. orderPosition must still point
-                // into this page.
-                list.get(orderPosition).setBuy("1212121");
-                mAdapter.replaceData(list);
+                // already-exchanged branch in the click listener. The reloaded page replaces its
+                // own rows; orderPosition is the row's position across all loaded pages.
+                List<PointsGoods.DataBean.ListBean> data = mAdapter.getData();
+                int start = (mPage - 1) * mPageSize;
+                for (int i = 0; i < list.size() && start + i < data.size(); i++) {
+                    data.set(start + i, list.get(i));
+                }
+                data.get(orderPosition).setBuy("1212121");
+                mAdapter.notifyDataSetChanged();
             }
 
         });
