@@ -215,12 +215,14 @@ public class Util {
 
     public static String[] getPhoneContacts(Uri uri) {
         String[] contact = new String[2];
+        Cursor cursor = null;
+        Cursor phone = null;
         try {
             // 得到ContentResolver对象
             ContentResolver cr = ContextHolder.getContext().getContentResolver();
             // A null cursor returns null, while other failures return the array with whatever was
             // filled so far.
-            Cursor cursor = cr.query(uri, null, null, null, null);
+            cursor = cr.query(uri, null, null, null, null);
             if (cursor == null) {
                 return null;
             }
@@ -239,7 +241,7 @@ public class Util {
             // Numbers are looked up by contact id only when HAS_PHONE_NUMBER is positive;
             // otherwise contact[1] stays null.
             if (result > 0) {
-                Cursor phone = ContextHolder.getContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                phone = ContextHolder.getContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
                 if (phone.moveToFirst()) {
                     // 多个号码用逗号拼接
@@ -263,6 +265,9 @@ public class Util {
             e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
+        } finally {
+            if (phone != null) phone.close();
+            if (cursor != null) cursor.close();
         }
         return contact;
     }
@@ -831,7 +836,7 @@ public class Util {
     public static String parameter() {
         String Authorization = (String) SharedInfo.getInstance().getValue("Authorization", "");
         String versionName = getVersion();
-        Log.d("html",Constant.HTML_PARAMETER.replace("{1}", Authorization).replace("{2}", versionName));
+        Log.d("html",Constant.HTML_PARAMETER.replace("{2}", versionName));
         // String.replace swaps every occurrence. A template "t={1}&v={2}" with token "ab" and
         // version "2.1" gives "t=ab&v=2.1". A missing token becomes "".
         return Constant.HTML_PARAMETER.replace("{1}", Authorization).replace("{2}", versionName);
@@ -848,7 +853,7 @@ public class Util {
                         + view.getWidth(), bootom = top + view.getHeight();
                 // 判断焦点位置坐标是否在空间内，如果位置在控件外，则隐藏键盘
                 if (ev.getRawX() < left || ev.getRawX() > right
-                        || ev.getY() < top || ev.getRawY() > bootom) {
+                        || ev.getRawY() < top || ev.getRawY() > bootom) {
                     // 隐藏键盘
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity
@@ -980,7 +985,7 @@ public class Util {
                                         qiYuUserInfos.add(new QiYuUserInfo("userId ", entity.getData().getUserId(), "用户ID"));
 
 
-                                        Log.e("xxx", "onSuccess: 七鱼数据   " + new Gson().toJson(qiYuUserInfos));
+                                        Log.e("xxx", "onSuccess: 七鱼数据   " + qiYuUserInfos.size());
                                         userInfo.userId = entity.getData().getUserId();
                                         userInfo.data = new Gson().toJson(qiYuUserInfos);
 
@@ -1177,9 +1182,9 @@ public class Util {
         });
         JVerifyUIConfig.Builder landPortBuilder = new JVerifyUIConfig.Builder();
         landPortBuilder.setAuthBGImgPath("main_bg")
-                .setNavColor(R.color.white)
+                .setNavColor(mActivity.getResources().getColor(R.color.white))
                 .setNavText("登录")
-                .setNavTextColor(R.color.white)
+                .setNavTextColor(mActivity.getResources().getColor(R.color.white))
                 .setNavReturnImgPath("umcsdk_return_bg")
                 .setLogoWidth(-2)
                 .setLogoHeight(-2)
@@ -1194,7 +1199,7 @@ public class Util {
                 .setPrivacyCheckboxHidden(true)
                 .setUncheckedImgPath("umcsdk_uncheck_image")
                 .setCheckedImgPath("umcsdk_check_image")
-                .setSloganTextColor(R.color.white)
+                .setSloganTextColor(mActivity.getResources().getColor(R.color.white))
                 .setLogoOffsetY(45)
                 .setLogoImgPath("icon_yi_login_logo")
                 .setNumFieldOffsetY(80)
