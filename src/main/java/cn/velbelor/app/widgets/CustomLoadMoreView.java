@@ -5,13 +5,11 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import cn.velbelor.app.R;
 
 /**
- * 列表底部的加载更多：加载中 / 加载失败（点击重试）/ 没有更多。不带状态，可共用一个实例
+ * 列表底部的加载更多：加载中 / 加载失败（点击重试）/ 没有更多。带加载状态，每个列表各用一个实例
  */
 public class CustomLoadMoreView extends LoadMoreView {
-    private static final CustomLoadMoreView instance = new CustomLoadMoreView();
-
     public static CustomLoadMoreView getInstance() {
-        return instance;
+        return new CustomLoadMoreView();
     }
 
     @Override
