@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
+import android.util.Log;
 
 public class MyImageSpan extends ImageSpan {
     public MyImageSpan(Context context, Bitmap bitmap) {
@@ -54,16 +55,19 @@ public class MyImageSpan extends ImageSpan {
                      int top, int y, int bottom, Paint paint) {
         try {
             Drawable b = getDrawable();
-            canvas.save();
-            int transY = 0;
-            // Centres the drawable in the line box. Example: top 0, bottom 50, drawable bottom 30
-            // shifts it down by 10. On any exception nothing is drawn.
-            transY = ((bottom - top) - b.getBounds().bottom) / 2 + top;
-            canvas.translate(x, transY);
-            b.draw(canvas);
-            canvas.restore();
+            int saveCount = canvas.save();
+            try {
+                int transY = 0;
+                // Centres the drawable in the line box. Example: top 0, bottom 50, drawable bottom 30
+                // shifts it down by 10. On any exception the canvas state is restored and the error logged.
+                transY = ((bottom - top) - b.getBounds().bottom) / 2 + top;
+                canvas.translate(x, transY);
+                b.draw(canvas);
+            } finally {
+                canvas.restoreToCount(saveCount);
+            }
         } catch (Exception e) {
-
+            Log.w("MyImageSpan", "Failed to draw image span", e);
         }
 
     }
