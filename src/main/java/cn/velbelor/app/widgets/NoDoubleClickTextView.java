@@ -34,6 +34,9 @@ public class NoDoubleClickTextView extends TextView {
             long currentTime = System.currentTimeMillis();//获取系统当前时间
             if (currentTime - previousTime < 1000) {
                 // 双击
+                event.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(event);
+                event.setAction(MotionEvent.ACTION_UP);
                 return true;
 
             } else {
