@@ -123,7 +123,7 @@ public class PicCreateShareFromViewView extends ScrollView {
         }
         // A coupon of "0" or empty hides the coupon row and prices from the item price. Otherwise
         // the price is theirPrice plus fanli.
-        if (dataBean.getCouponMoney().equals("0") || TextUtils.isEmpty(dataBean.getCouponMoney())) {
+        if (TextUtils.isEmpty(dataBean.getCouponMoney()) || dataBean.getCouponMoney().equals("0")) {
             rl_coupon.setVisibility(GONE);
             tv_new_price_pic.setText(setTextSizeInSameTextView(NumFormat.getNum(dataBean.getItemPrice() + hb), 13));
         } else {
