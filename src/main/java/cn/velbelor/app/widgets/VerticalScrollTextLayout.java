@@ -74,6 +74,9 @@ public class VerticalScrollTextLayout extends FrameLayout {
     public void stopScroll() {
         running = false;
         removeCallbacks(next);
+        text.animate().cancel();
+        text.setTranslationY(0);
+        text.setAlpha(1);
     }
 
     @Override
