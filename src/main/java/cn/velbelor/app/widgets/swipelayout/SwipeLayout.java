@@ -107,6 +107,7 @@ public class SwipeLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) dragging = true;
                 if (dragging) {
+                    scroller.forceFinished(true);
                     int x = (int) (getScrollX() + lastX - ev.getX());
                     scrollTo(Math.max(0, Math.min(x, menuWidth())), 0);
                 }
