@@ -116,7 +116,7 @@ public class StartActivity extends AppCompatActivity {
                         String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
                         InviteWebActivity.callMe(StartActivity.this,
                                 ApiConfig.HTML_URL1 +
-                                        "newH5/index.html#/?tCode=" + token + "&type = 1" + "&platform=android&app_Version=" + Util.getVersion(), "");
+                                        "newH5/index.html#/?tCode=" + token + "&type=1" + "&platform=android&app_Version=" + Util.getVersion(), "");
                     }
 
                 }
@@ -171,7 +171,7 @@ public class StartActivity extends AppCompatActivity {
                         String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
                         InviteWebActivity.callMe(StartActivity.this,
                                 ApiConfig.HTML_URL1 +
-                                        "newH5/index.html#/?tCode=" + token + "&type = 1" + "&platform=android&app_Version=" + Util.getVersion(), "");
+                                        "newH5/index.html#/?tCode=" + token + "&type=1" + "&platform=android&app_Version=" + Util.getVersion(), "");
                     }
 
                 }

@@ -445,7 +445,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                             String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
                             // tCode is the stored Authorization value, or an empty string when
                             // none is stored.
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode="+ ss + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode="+ ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         } else if (jumpType.get() == 2) {
                             Main2Activity.setCheck(0);
                         } else if (jumpType.get() == 3) {
@@ -1179,7 +1179,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 if (isLand) {
                     if (!Util.isFastClick()) {
                         String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + ss + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                     }
                 } else {
@@ -1690,7 +1690,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         if (kongEyeBeanList.get(position).getJumpType() == 1) {
                             MobclickAgent.onEvent(context, "nviteMakeMoney");
                             String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + ss + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                         } else if (kongEyeBeanList.get(position).getJumpType() == 2) {
                             MobclickAgent.onEvent(context, "sign_in");
@@ -1897,7 +1897,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         // them. titles holds each banner's picture link, which is used as the URL.
                         if (picType.get(position) == 1) {
                             String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + ss + "&type = 1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         } else if (picType.get(position) == 2) {
                             Main2Activity.setCheck(0);
                         } else if (picType.get(position) == 3) {
