@@ -2347,7 +2347,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (widthPixels * response.body().getData().getHigh() / 100.0));
                         mWebView.setLayoutParams(layoutParams);
                         String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        Log.d("sssssssssssss", ApiConfig.HTML_URL1 + "newH5/#/poster" + Util.parameter());
+                        Log.d("sssssssssssss", ApiConfig.HTML_URL1 + "newH5/#/poster");
                         mWebView.loadUrl(ApiConfig.HTML_URL1 + "newH5/#/poster" + Util.parameter());
                         binding.webViewLayout.addView(mWebView);
                     } else {

@@ -1285,7 +1285,7 @@ public class Util {
                             }
                         }
                     });
-                    Log.d("JVerificationInterface", "code=" + code + ", message=" + content);
+                    Log.d("JVerificationInterface", "code=" + code);
                 } else {
                     Log.e("JVerificationInterface", "code=" + code + ", message=" + content);
                 }
