@@ -68,6 +68,7 @@ import retrofit2.Response;
 public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.DataBeanX.DataBean,
         BaseViewHolder> implements View.OnClickListener {
     private List<OauthTokenMo> stringList = new ArrayList<>();
+    private boolean authorizationObserved;
     private boolean isInitialize = false;
     public List<HDKHotKeyModel.DataBean.WordsStartListBean> list;
     public List<HDKHotKeyModel.DataBean.WordsEndListBean> list2;
@@ -160,21 +161,24 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             return;
         }
         // The dialog is rebuilt on every bind, and clickImg always uses whichever dialog the most
-        // recent bind created. Every bind also adds another observer with mContext as lifecycle
-        // owner, so mContext must be a LifecycleOwner or the cast throws. All these observers read
-        // the field, so each one dismisses the latest dialog. Posting null on this channel throws
+        // recent bind created. The first bind adds one observer with mContext as lifecycle owner,
+        // so mContext must be a LifecycleOwner or the cast throws. The observer reads the field,
+        // so it dismisses the latest dialog. Posting null on this channel throws
         // NullPointerException on unboxing.
         authorizaDialog = new CommAuthorizaDialog(mContext);
-        LiveDataBus.get()
-                .with("INDEX_AUTHORIZATION", Boolean.class)
-                .observe((LifecycleOwner) mContext, new Observer<Boolean>() {
-                    @Override
-                    public void onChanged(@Nullable Boolean aBoolean) {
-                        if (aBoolean) {
-                            authorizaDialog.dismiss();
+        if (!authorizationObserved) {
+            authorizationObserved = true;
+            LiveDataBus.get()
+                    .with("INDEX_AUTHORIZATION", Boolean.class)
+                    .observe((LifecycleOwner) mContext, new Observer<Boolean>() {
+                        @Override
+                        public void onChanged(@Nullable Boolean aBoolean) {
+                            if (aBoolean) {
+                                authorizaDialog.dismiss();
+                            }
                         }
-                    }
-                });
+                    });
+        }
 
         // getItemId() must not be null. A row whose id equals this string shows only the
         // no_data_tv text, and the rest of the binding is skipped.
@@ -237,14 +241,15 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             }
             TextView rec_yuan = helper.getView(R.id.rec_yuan);
             // Item type "B" gets the 天猫 prefix and any other non-empty type gets 淘宝. With no type,
-            // rec_yuan keeps the text left from the recycled row. rec_text below behaves the same
-            // way when there is no shop name.
+            // rec_yuan is cleared. rec_text below behaves the same way when there is no shop name.
             if (StringUtil.isNotNull(item.getItemType())) {
                 if (item.getItemType().equals("B")) {
                     rec_yuan.setText("天猫¥" + NumFormat.getNum(item.getItemPrice()));
                 } else {
                     rec_yuan.setText("淘宝¥" + NumFormat.getNum(item.getItemPrice()));
                 }
+            } else {
+                rec_yuan.setText("");
             }
             String theirPriceNum = String.valueOf(NumFormat.getNum(item.getTheirPriceMoney()));
             SpannableString spannableString = new SpannableString(theirPriceNum);
@@ -260,6 +265,8 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             }
             if (StringUtil.isNotNull(item.getShopName())) {
                 helper.setText(R.id.rec_text, item.getShopName());
+            } else {
+                helper.setText(R.id.rec_text, "");
             }
             helper.setText(R.id.flow_text1, "大家都在搜");
             helper.setText(R.id.flow_text2, "大家都在搜");
@@ -283,7 +290,7 @@ public class HomeAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             } else if (item.getFlowType() == 3) {
                 if (mAdapter2.getData().size() == 0) {
                     helper.setGone(R.id.flow_layout, false);
-                    return;
+                    helper.setGone(R.id.flow_layout2, false);
                 } else {
                     RecyclerView rec = helper.getView(R.id.flow_rec);
                     final GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);

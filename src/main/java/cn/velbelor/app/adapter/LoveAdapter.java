@@ -98,13 +98,15 @@ public class LoveAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
             }
             TextView rec_yuan = (TextView) helper.getView(R.id.rec_yuan);
             // Type "B" gets the 天猫 prefix and any other non-empty type gets 淘宝. With no type, the
-            // view keeps its previous text.
+            // view is cleared.
             if (StringUtil.isNotNull(item.getItemType())) {
                 if (item.getItemType().equals("B")) {
                     rec_yuan.setText("天猫" + "¥" + NumFormat.getNum(item.getItemPrice()));
                 } else {
                     rec_yuan.setText("淘宝" + "¥" + NumFormat.getNum(item.getItemPrice()));
                 }
+            } else {
+                rec_yuan.setText("");
             }
             String s1 = String.valueOf(NumFormat.getNum(item.getTheirPriceMoney()));
             SpannableString ss = new SpannableString(s1);
@@ -119,9 +121,11 @@ public class LoveAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                 helper.setText(R.id.rec_price, s1);
             }
 
-            // An empty shop name leaves the previous text in place.
+            // An empty shop name clears the previous text.
             if (StringUtil.isNotNull(item.getShopName())){
                 helper.setText(R.id.rec_text,item.getShopName());
+            } else {
+                helper.setText(R.id.rec_text, "");
             }
         }
     }

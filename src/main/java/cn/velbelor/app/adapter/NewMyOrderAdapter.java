@@ -61,9 +61,11 @@ public class NewMyOrderAdapter extends BaseMultiItemQuickAdapter<MyOrderModel.Da
         //入账中的订单仅在有结算时间时显示下单时间
         if (item.getOrderStatus().equals("21")) {
             // For status "21" the create time is written only when the settle time formats to a
-            // non-empty string.
+            // non-empty string; otherwise the recycled text is cleared.
             if (StringUtil.isNotNull(NumFormat.longToString(item.getOrderSettleTime()))) {
                 rec_time.setText("下单时间：" + NumFormat.longToString(item.getOrderCreateTime()));
+            } else {
+                rec_time.setText("");
             }
         } else
             rec_time.setText("下单时间：" + NumFormat.longToString(item.getOrderCreateTime()));

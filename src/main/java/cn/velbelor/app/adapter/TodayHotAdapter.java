@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,8 +93,8 @@ public class TodayHotAdapter extends BaseItemDraggableAdapter<NewCommoDetailMode
         }
 
         helper.setText(R.id.rec_quan, item.getCouponMoney() + "元券");
-        // This compares the raw string, so only exactly "0" hides the coupon.
-        helper.getView(R.id.rec_quan).setVisibility(item.getCouponMoney().equals("0") ? View.GONE : View.VISIBLE);
+        // This compares the raw string, so only exactly "0" or no amount hides the coupon.
+        helper.getView(R.id.rec_quan).setVisibility(TextUtils.isEmpty(item.getCouponMoney()) || item.getCouponMoney().equals("0") ? View.GONE : View.VISIBLE);
 
         // The subsidy is hidden when the formatted amount is "0".
         if ("0".equals(NumFormat.getNum(item.getFanliMoney()))) {
