@@ -81,6 +81,12 @@ public class DayTaskCtrl {
                     binding.goldNum.setText(String.valueOf(response.body().getData().getGoldBalanceAmount()));
                 }
             }
+
+            @Override
+            public void onFailure(Call<SignTodayBean> call, Throwable t) {
+                super.onFailure(call, t);
+                binding.refreshLayout.finishRefresh();
+            }
         });
         RetrofitUtils.getService().getTelephoneList().enqueue(new RequestCallBack<RecordTelephoneModel>() {
             @Override

@@ -99,6 +99,7 @@ public class ForRecordCtrl {
             DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             Drawable drawable = context.getResources().getDrawable(R.drawable.recycleview_divider);
             mDividerItemDecoration.setDrawable(drawable);
+            binding.commonRec.addItemDecoration(mDividerItemDecoration);
 
             LinearLayoutManager manager = new LinearLayoutManager(context);
             binding.commonRec.setLayoutManager(manager);

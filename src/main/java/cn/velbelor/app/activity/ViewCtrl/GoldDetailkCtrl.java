@@ -57,6 +57,13 @@ public class GoldDetailkCtrl {
                 }
                 binding.refreshLayout.setEnableLoadMore(list.size() >= BaseActivity.PAGE_SIZE);
             }
+
+            @Override
+            public void onFailure(Call<GoldRecordModel> call, Throwable t) {
+                super.onFailure(call, t);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+            }
         });
     }
 }
