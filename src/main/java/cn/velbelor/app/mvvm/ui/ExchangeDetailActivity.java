@@ -84,8 +84,11 @@ public class ExchangeDetailActivity extends BaseActivity {
             mBinding.refreshLayout.finishRefresh();
             mBinding.refreshLayout.finishLoadMore();
             // On a non-200 status the empty view is shown, but existing rows and the load-more
-            // setting are left as they were.
+            // setting are left as they were; a failed later page is asked for again next time.
             if (bean.getStatus() != 200) {
+                if (mPage > 1) {
+                    mPage--;
+                }
                 mBinding.noDataLayout.setVisibility(View.VISIBLE);
                 return;
             }

@@ -139,6 +139,9 @@ public class PointsExchangeActivity extends BaseActivity {
         });
         mViewModel.getGoodsListData().observe(this, pointsGoodsPageModel -> {
             if (pointsGoodsPageModel.getStatus() != 200) {
+                if (refresh == 2) {
+                    mPage--;
+                }
                 return;
             }
             List<PointsGoods.DataBean.ListBean> list = pointsGoodsPageModel.getData().getList();
