@@ -162,6 +162,10 @@ public class MyHistoryCtrl implements BaseQuickAdapter.OnItemClickListener {
         }
         if (t == 1) {
             if (collectionsFragment == null) {
+                // 重建后先用恢复出来的那个
+                collectionsFragment = (CollectionsFragment) manager.findFragmentById(R.id.collect_container);
+            }
+            if (collectionsFragment == null) {
                 collectionsFragment = CollectionsFragment.newInstance();
                 manager.beginTransaction().add(R.id.collect_container, collectionsFragment).commitAllowingStateLoss();
             } else {
