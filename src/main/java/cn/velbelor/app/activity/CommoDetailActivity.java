@@ -1,5 +1,6 @@
 package cn.velbelor.app.activity;
 
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
@@ -346,10 +347,10 @@ public class CommoDetailActivity extends BaseActivity {
                     }
                 }
 
-                // On network failure nothing changes, and the loading view stays visible.
+                // On network failure the no-network view replaces the loading view.
                 @Override
                 public void onFailure(Call<NewCommoDetailModel> call, Throwable throwable) {
-
+                    showLoadFailed();
                 }
             });
         }else {
@@ -383,7 +384,7 @@ public class CommoDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<NewCommoDetailModel> call, Throwable throwable) {
-
+                        showLoadFailed();
                     }
                 });
     }
@@ -402,12 +403,12 @@ public class CommoDetailActivity extends BaseActivity {
                     // Keeps the whole response. setCtrl and startCountTime both read it, so it
                     // must be set before either is called.
                     recordsBean = response.body();
-                    if (response.body().getData().getData().size() > 0) {
+                    if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
                         dataBean = data.getData().get(0);
                         setCtrl();
                         // Status 0 starts the countdown to the period end. Any other status stops
                         // pending ticks.
-                        if (response.body().getData().getStatus() == 0) {
+                        if (response.body().getData().getStatus() == 0 && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                             startCountTime(response.body().getData().getSystemDate());
                         } else {
                             mHandler.removeMessages(0);
@@ -423,9 +424,19 @@ public class CommoDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewCommoDetailModel> call, Throwable throwable) {
-
+                showLoadFailed();
             }
         });
+    }
+
+    private void showLoadFailed() {
+        binding.load.setVisibility(View.GONE);
+        binding.noNetView.setVisibility(View.VISIBLE);
+        binding.haveDataView.setVisibility(View.GONE);
+        if (ctrl == null) {
+            // requestAgain is bound only once a ctrl exists; until then the image reloads the screen.
+            binding.noDataIv.setOnClickListener(v -> recreate());
+        }
     }
 
     @Override

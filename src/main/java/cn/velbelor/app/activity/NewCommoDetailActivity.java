@@ -307,7 +307,7 @@ public class NewCommoDetailActivity extends BaseActivity {
                 if (response.body().getStatus() == 200 && response.body().getData() != null) {
                     binding.load.setVisibility(View.GONE);
                     NewCommoDetailModel.DataBeanX data = response.body().getData();
-                    if (response.body().getData().getData().size() > 0) {
+                    if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
                         NewCommoDetailActivity.this.dataBean = data.getData().get(0);
                         setCtrl();
                         loadCtrlData();
@@ -338,7 +338,7 @@ public class NewCommoDetailActivity extends BaseActivity {
                     // Stored before setCtrl, because the 4008 controller takes it and the
                     // countdown reads its periodTime.
                     NewCommoDetailActivity.this.recordsBean = response.body();
-                    if (response.body().getData().getData().size() > 0) {
+                    if (response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
                         NewCommoDetailActivity.this.dataBean = data.getData().get(0);
                         setCtrl();
 
