@@ -193,7 +193,7 @@ public class FeedbackActivity extends BaseActivity {
         UploadManager uploadManager = new UploadManager(config);
         // Each real photo raises size before its upload starts, so with nine photos size ends at
         // 10. The request goes out only when the ninth completion brings finalI from 1 up to 10.
-        if (images.size() == 9) {
+        if (images.size() == PictureSelActivity.MAX) {
             for (int j = 0; j < images.size(); j++) {
                 if (!images.get(j).equals("add")) {
                     size++;
@@ -209,10 +209,9 @@ public class FeedbackActivity extends BaseActivity {
                                         ToastUtil.toast("图片上传失败");
                                         return;
                                     }
-                                    String abc = url + key;
                                     // Keys arrive in completion order, not list order, and each
                                     // URL is followed by a comma.
-                                    stringBuilder.append(abc + ",");
+                                    stringBuilder.append(url + key + ",");
                                     finalI++;
                                     Log.d("ssssssssssssssssss", stringBuilder.toString());
                                     if (finalI == size) {
@@ -258,7 +257,6 @@ public class FeedbackActivity extends BaseActivity {
                     }
                 });
             } else {
-                final String finalUserId1 = userId;
                 uploadManager.put(path, System.currentTimeMillis() + "cgj_android", token.get(),
                         new UpCompletionHandler() {
                             @Override
@@ -269,9 +267,8 @@ public class FeedbackActivity extends BaseActivity {
                                     ToastUtil.toast("图片上传失败");
                                     return;
                                 }
-                                String abc = url + key;
-                                stringBuilder.append(abc + ",");
-                                RetrofitUtils.getService().getOpinion(finalUserId1, binding.messageEdt.getText().toString(), stringBuilder.toString()).enqueue(new RequestCallBack<CodeModel>() {
+                                stringBuilder.append(url + key + ",");
+                                RetrofitUtils.getService().getOpinion(finalUserId, binding.messageEdt.getText().toString(), stringBuilder.toString()).enqueue(new RequestCallBack<CodeModel>() {
                                     @Override
                                     public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
                                         if (response.body().getStatus() == 200) {
@@ -296,7 +293,6 @@ public class FeedbackActivity extends BaseActivity {
             // list holds 4 entries, and finalI goes 1→4 on the third completion, which fires the
             // request.
             for (int j = 0; j < images.size() - 1; j++) {
-                final String finalUserId1 = userId;
                 uploadManager.put(BitmapUtils.compressImage(images.get(j)), System.currentTimeMillis() + "_" + j + "cgj_android", token.get(),
                         new UpCompletionHandler() {
                             @Override
@@ -307,18 +303,17 @@ public class FeedbackActivity extends BaseActivity {
                                     ToastUtil.toast("图片上传失败");
                                     return;
                                 }
-                                String abc = url + key;
                                 finalI++;
                                 // This branch always has more than one entry, so every URL gets a
                                 // trailing comma.
                                 if (images.size() > 1) {
-                                    stringBuilder.append(abc + ",");
+                                    stringBuilder.append(url + key + ",");
                                 } else {
-                                    stringBuilder.append(abc);
+                                    stringBuilder.append(url + key);
                                 }
                                 Log.d("ssssssssssssssssss", stringBuilder.toString());
                                 if (finalI == images.size()) {
-                                    RetrofitUtils.getService().getOpinion(finalUserId1, binding.messageEdt.getText().toString(), stringBuilder.toString()).enqueue(new RequestCallBack<CodeModel>() {
+                                    RetrofitUtils.getService().getOpinion(finalUserId, binding.messageEdt.getText().toString(), stringBuilder.toString()).enqueue(new RequestCallBack<CodeModel>() {
                                         @Override
                                         public void onSuccess(Call<CodeModel> call, Response<CodeModel> response) {
                                             if (response.body().getStatus() == 200) {
@@ -368,7 +363,7 @@ public class FeedbackActivity extends BaseActivity {
                         // The picker's list replaces the current one. The add tile appears only
                         // while fewer than nine photos are picked, which caps the grid at nine.
                         images.addAll(list);
-                        if (images.size() < 9) {
+                        if (images.size() < PictureSelActivity.MAX) {
                             images.add("add");
                         } else {
                             images.remove("add");
