@@ -181,7 +181,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
     private List<String> picUrl = new ArrayList<>();
     private List<String> itemIds = new ArrayList<>();
     private List<Integer> code = new ArrayList<>();
-    private List<Integer> idLis = new ArrayList<>();
+    private List<Integer> tableIds = new ArrayList<>();
     /**
      * These are parallel lists for the gif banner, refilled together in requestGifBanner.
      */
@@ -442,10 +442,10 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         // screens. Any other value does nothing. The grid and banner handlers use
                         // the same codes, so keep the three in step.
                         if (jumpType.get() == 1) {
-                            String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
+                            String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
                             // tCode is the stored Authorization value, or an empty string when
                             // none is stored.
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode="+ ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode="+ token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         } else if (jumpType.get() == 2) {
                             Main2Activity.setCheck(0);
                         } else if (jumpType.get() == 3) {
@@ -1178,8 +1178,8 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 MobclickAgent.onEvent(context,"Home_inviteFriends");
                 if (isLand) {
                     if (!Util.isFastClick()) {
-                        String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
+                        String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
+                        InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/#/inviteMakeMoney?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                     }
                 } else {
@@ -1407,17 +1407,17 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
         }
 
         class RightBindingHolder extends RecyclerView.ViewHolder {
-            SuperRightRecBinding superRightRecBindin;
+            SuperRightRecBinding superRightRecBinding;
 
 
-            public RightBindingHolder(SuperRightRecBinding superRightRecBindin) {
-                super(superRightRecBindin.getRoot());
-                this.superRightRecBindin = superRightRecBindin;
+            public RightBindingHolder(SuperRightRecBinding superRightRecBinding) {
+                super(superRightRecBinding.getRoot());
+                this.superRightRecBinding = superRightRecBinding;
             }
 
             public void bindData(final SuperSearchModel.DataBeanX.DataBean dataBean) {
 
-                superRightRecBindin.setVariable(3, dataBean);
+                superRightRecBinding.setVariable(3, dataBean);
             }
 
         }
@@ -1432,15 +1432,15 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
         @Override
         public void onBindViewHolder(@NonNull RightBindingHolder holder, int position) {
             holder.bindData(items.get(position));
-            holder.superRightRecBindin.title.setText(items.get(position).getNextName());
+            holder.superRightRecBinding.title.setText(items.get(position).getNextName());
             // Each bind builds a fresh inner adapter and a 3-column grid. The infoList and
             // itemAdapter fields only keep the last row bound.
             infoList = items.get(position).getInfo();
             itemAdapter = new ItemBindAdapter(context, popupWindow);
             itemAdapter.setItems(infoList);
             final GridLayoutManager manager = new GridLayoutManager(context, 3);
-            holder.superRightRecBindin.superRecItem.setLayoutManager(manager);
-            holder.superRightRecBindin.superRecItem.setAdapter(itemAdapter);
+            holder.superRightRecBinding.superRecItem.setLayoutManager(manager);
+            holder.superRightRecBinding.superRecItem.setAdapter(itemAdapter);
         }
 
         @Override
@@ -1689,8 +1689,8 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                     if (!Util.isFastClick()) {
                         if (kongEyeBeanList.get(position).getJumpType() == 1) {
                             MobclickAgent.onEvent(context, "nviteMakeMoney");
-                            String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
+                            String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
 
                         } else if (kongEyeBeanList.get(position).getJumpType() == 2) {
                             MobclickAgent.onEvent(context, "sign_in");
@@ -1892,12 +1892,12 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);
                 if (isLand) {
                     if (!Util.isFastClick()) {
-                        // picType, titles, itemIds, idLis, picturePathList and name are parallel
+                        // picType, titles, itemIds, tableIds, picturePathList and name are parallel
                         // lists filled in one loop in requestGifBanner, so position indexes all of
                         // them. titles holds each banner's picture link, which is used as the URL.
                         if (picType.get(position) == 1) {
-                            String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
-                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + ss + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
+                            String token = (String) SharedInfo.getInstance().getValue("Authorization", "");
+                            InviteWebActivity.callMe(context, ApiConfig.HTML_URL1 + "newH5/index.html#/?tCode=" + token + "&type=1&platform=android&app_Version=" + Util.getVersion(), "");
                         } else if (picType.get(position) == 2) {
                             Main2Activity.setCheck(0);
                         } else if (picType.get(position) == 3) {
@@ -1909,7 +1909,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 WebActivity.callMe(context, titles.get(position) + Util.parameter(), "");
                                 return;
                             }
-                            RetrofitUtils.getService().getModule(idLis.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
+                            RetrofitUtils.getService().getModule(tableIds.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
                                 @Override
                                 public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
                                     if (response.body().getStatus() == 200) {
@@ -1920,7 +1920,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 }
                             });
                         } else if (picType.get(position) == 6) {
-                            RetrofitUtils.getService().getModule(idLis.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
+                            RetrofitUtils.getService().getModule(tableIds.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
                                 @Override
                                 public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
                                     if (response.body().getStatus() == 200) {
@@ -1935,7 +1935,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 WebActivity.callMe(context, titles.get(position) + Util.parameter(), "");
                                 return;
                             }
-                            RetrofitUtils.getService().getModule(idLis.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
+                            RetrofitUtils.getService().getModule(tableIds.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
                                 @Override
                                 public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
                                     if (response.body().getStatus() == 200) {
@@ -1966,7 +1966,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                     WebActivity.callMe(context, titles.get(position) + Util.parameter(), "");
                                     return;
                                 }
-                                RetrofitUtils.getService().getModule(idLis.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
+                                RetrofitUtils.getService().getModule(tableIds.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
                                     @Override
                                     public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
                                         if (response.body().getStatus() == 200) {
@@ -1993,7 +1993,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                     WebActivity.callMe(context, titles.get(position) + Util.parameter(), "");
                                     return;
                                 }
-                                RetrofitUtils.getService().getModule(idLis.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
+                                RetrofitUtils.getService().getModule(tableIds.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
                                     @Override
                                     public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
                                         if (response.body().getStatus() == 200) {
@@ -2015,7 +2015,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 });
                                 Util.loginOutBaichuan(authorizaDialog, context);
                             } else {
-                                RetrofitUtils.getService().getModule(idLis.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
+                                RetrofitUtils.getService().getModule(tableIds.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
                                     @Override
                                     public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
                                         if (response.body().getStatus() == 200) {
@@ -2031,7 +2031,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                                 WebActivity.callMe(context, titles.get(position) + Util.parameter(), "", "2");
                                 return;
                             }
-                            RetrofitUtils.getService().getModule(idLis.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
+                            RetrofitUtils.getService().getModule(tableIds.get(position), picType.get(position), itemIds.get(position), picturePathList.get(position)).enqueue(new RequestCallBack<TransiitionModel>() {
                                 @Override
                                 public void onSuccess(Call<TransiitionModel> call, Response<TransiitionModel> response) {
                                     if (response.body().getStatus() == 200) {
@@ -2094,7 +2094,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         picUrl.clear();
                         code.clear();
                         name.clear();
-                        idLis.clear();
+                        tableIds.clear();
                         picturePathList.clear();
                         if (response.body().getData() != null && response.body().getData().getBannerList().size() != 0) {
                             freeModule.addAll(response.body().getData().getBannerList());
@@ -2125,7 +2125,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                             code.add(freeModule.get(i).getModuleCode());
                             name.add(freeModule.get(i).getModuleName());
                             linkType1Lis.add(freeModule.get(i).getLinkType());
-                            idLis.add(freeModule.get(i).getTableId());
+                            tableIds.add(freeModule.get(i).getTableId());
                             picturePathList.add(freeModule.get(i).getPicturePath());
                         }
                         //设置轮播图
@@ -2346,7 +2346,6 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                         // banner.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (widthPixels * response.body().getData().getHigh() / 100.0));
                         mWebView.setLayoutParams(layoutParams);
-                        String ss = (String) SharedInfo.getInstance().getValue("Authorization", "");
                         Log.d("sssssssssssss", ApiConfig.HTML_URL1 + "newH5/#/poster");
                         mWebView.loadUrl(ApiConfig.HTML_URL1 + "newH5/#/poster" + Util.parameter());
                         binding.webViewLayout.addView(mWebView);
