@@ -152,7 +152,7 @@ public class CommoDetailActivity extends BaseActivity {
         cal.set(Calendar.HOUR_OF_DAY, Integer.valueOf(end[0]));
         cal.set(Calendar.MINUTE, Integer.valueOf(end[1]));
         cal.set(Calendar.SECOND, 0);
-        long endTim = cal.getTimeInMillis();
+        long endMillis = cal.getTimeInMillis();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(); // 获取当前时间
         try {
@@ -164,7 +164,7 @@ public class CommoDetailActivity extends BaseActivity {
         // Example: end 12:00:00 and server time 11:59:30 give 30 + 1 = 31. The first tick runs at
         // once, so the value reaches 0 and the refresh fires about 31 seconds later, one second
         // after the end. An end already past gives zero or a negative value.
-        mCountDownTime = ((endTim / 1000) - (startTime / 1000)) + 1;
+        mCountDownTime = ((endMillis / 1000) - (startTime / 1000)) + 1;
         System.out.println("更新倒计时时间1----------------" + mCountDownTime);
         // Drops any pending tick, so restarting the countdown does not run two chains at double
         // speed.

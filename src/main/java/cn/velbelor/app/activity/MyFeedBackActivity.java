@@ -17,7 +17,7 @@ import cn.velbelor.app.databinding.ActivityMyFeedBackBinding;
 public class MyFeedBackActivity extends BaseActivity {
 
     private ActivityMyFeedBackBinding binding;
-    private MyFeedBackCtrl ctr;
+    private MyFeedBackCtrl ctrl;
 
     public static void callMe(Context context) {
         context.startActivity(new Intent(context, MyFeedBackActivity.class));
@@ -27,8 +27,8 @@ public class MyFeedBackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_feed_back);
-        ctr = new MyFeedBackCtrl(binding, this);
-        binding.setCtrl(ctr);
+        ctrl = new MyFeedBackCtrl(binding, this);
+        binding.setCtrl(ctrl);
         MyApplication.setPage(PageType.MYFEEDBACK);
     }
 
@@ -37,6 +37,6 @@ public class MyFeedBackActivity extends BaseActivity {
         super.onResume();
         // Passes true to requestData on every resume, so the list is requested again each time the
         // screen returns.
-        ctr.requestData(true);
+        ctrl.requestData(true);
     }
 }

@@ -67,8 +67,7 @@ public class MyIncomeActivity extends BaseActivity {
         binding.vp.setOffscreenPageLimit(4);
         binding.tablayout.setupWithViewPager(binding.vp);
         // The "newsF" extra picks the starting tab and defaults to 0, which is "全部".
-        int stutas = getIntent().getIntExtra("newsF", 0);
-        binding.vp.setCurrentItem(stutas);
+        binding.vp.setCurrentItem(getIntent().getIntExtra("newsF", 0));
         MyApplication.setPage(PageType.MYINCOME);
         notice();
 

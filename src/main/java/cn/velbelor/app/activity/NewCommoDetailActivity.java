@@ -137,15 +137,15 @@ public class NewCommoDetailActivity extends BaseActivity {
         long startTime = startDate.getTimeInMillis();
 
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date crruntDate = new Date();
+        Date currentDate = new Date();
         try {
-            crruntDate = sf.parse(systemDate);
+            currentDate = sf.parse(systemDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
 
-        long currentTime = crruntDate.getTime();
+        long currentTime = currentDate.getTime();
         //开始时间-当前时间
         mCountDownTime = startTime / 1000 - currentTime / 1000 + 1;
         System.out.println("更新倒计时时间1----------------" + mCountDownTime);
@@ -220,8 +220,7 @@ public class NewCommoDetailActivity extends BaseActivity {
         // The banner is made square: its height is set to the screen width in pixels.
         ViewGroup.LayoutParams layoutParams = binding.bannerLayout.getLayoutParams();
         int width = getResources().getDisplayMetrics().widthPixels;
-        int heigth = width;
-        layoutParams.height = heigth;
+        layoutParams.height = width;
         binding.bannerLayout.setLayoutParams(layoutParams);
         // Without an itemid extra the intent is treated as a link. jumpType then keeps 0 rather
         // than the default 8 used below.
