@@ -73,12 +73,12 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
     private int select = 1; //选择的选项
 
     /**
-     * isCkick is false while text1's fragment is the one shown (at creation and after a text1 tap),
+     * isClick is false while text1's fragment is the one shown (at creation and after a text1 tap),
      * so a repeated text1 tap is skipped; the other sorts (text3, layout4) set it true again.
-     * isCkick2 starts true and stays true, so every text3 tap acts.
+     * isClick2 starts true and stays true, so every text3 tap acts.
      */
-    private boolean isCkick = false; //点重复不刷新
-    private boolean isCkick2 = true; //点重复不刷新
+    private boolean isClick = false; //点重复不刷新
+    private boolean isClick2 = true; //点重复不刷新
 
     private boolean isTab1 = false;
     private boolean isTab2 = true;
@@ -394,7 +394,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
             mContent = fragments.get(0);
             select = 1;
             isShow = true;
-            isCkick = false;
+            isClick = false;
             binding.text1.setTextColor(getResources().getColor(R.color.colorAccent));
             binding.text3.setTextColor(getResources().getColor(R.color.TextColor2));
             binding.text4.setTextColor(getResources().getColor(R.color.TextColor2));
@@ -523,7 +523,7 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
             }
 
         }else if(id == R.id.text1){
-            if(isCkick){
+            if(isClick){
                 binding.text1.setTextColor(getResources().getColor(R.color.colorAccent));
                 binding.text3.setTextColor(getResources().getColor(R.color.TextColor2));
                 binding.text4.setTextColor(getResources().getColor(R.color.TextColor2));
@@ -548,12 +548,12 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
                 bundle.putInt("searchType", searchType);
                 fragments.get(0).setArguments(bundle);
                 switchContent(fragments.get(0));
-                isCkick = false;
+                isClick = false;
             }
 
 
         }else if(id == R.id.layout4){
-            isCkick = true;
+            isClick = true;
             binding.text1.setTextColor(getResources().getColor(R.color.TextColor2));
             binding.text3.setTextColor(getResources().getColor(R.color.TextColor2));
             binding.text4.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -607,8 +607,8 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
                 isShow = true;
             }
         }else if(id == R.id.text3){
-            isCkick = true;
-            if(isCkick2){
+            isClick = true;
+            if(isClick2){
                 select = 3;
                 LiveDataBus.get().with("SEARCH_TAB2", Boolean.class).postValue(isHasCounp);
                 binding.text1.setTextColor(getResources().getColor(R.color.TextColor2));
@@ -633,10 +633,10 @@ public class SearhList21Activity extends BaseActivity implements View.OnClickLis
                 fragments.get(1).setArguments(bundle);
                 switchContent(fragments.get(1));
 
-                isCkick2 = false;
+                isClick2 = false;
             }
 
-            isCkick2 = true;
+            isClick2 = true;
 
         }
     }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public class GridViewAdapter extends BaseAdapter {
     private Context mContext;
-    private ArrayList<String> imagess;
+    private ArrayList<String> images;
     private LayoutInflater mInflater;
 
-    public GridViewAdapter(Context mContext, ArrayList<String> imagess) {
+    public GridViewAdapter(Context mContext, ArrayList<String> images) {
         this.mContext = mContext;
-        this.imagess = imagess;
+        this.images = images;
         mInflater=(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
@@ -31,8 +31,8 @@ public class GridViewAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null or empty list shows nothing.
-        if((imagess!=null&&imagess.size()>0)){
-            return imagess.size();
+        if((images!=null&&images.size()>0)){
+            return images.size();
         }else {
             return 0;
         }
@@ -65,33 +65,33 @@ public class GridViewAdapter extends BaseAdapter {
             holder=(ViewHolder)view.getTag();
         }
          // Delete buttons appear on real images only when the list has more than one entry.
-         if (!imagess.get(i).equals("add") && imagess.size() > 1) {
+         if (!images.get(i).equals("add") && images.size() > 1) {
            holder.close.setVisibility(View.VISIBLE);
         }
-        if(imagess.get(i).equals("add")){
+        if(images.get(i).equals("add")){
             Glide.with(mContext).load(R.mipmap.big_plus).into(holder.mImage);
             holder.close.setVisibility(View.GONE);
             }else {
-            Glide.with(mContext).load(imagess.get(i)).into(holder.mImage);
+            Glide.with(mContext).load(images.get(i)).into(holder.mImage);
         }
 
-        if(i+1==imagess.size()&&imagess.get(i).equals("add")){
+        if(i+1==images.size()&&images.get(i).equals("add")){
             holder.close.setVisibility(View.GONE);
             }
        // The list is capped at nine entries: a tenth position is dropped, and beyond nine entries
        // the "add" tile is removed.
        if(i==9){
             viewGroup.post(() -> {
-                if (imagess.size() > 9) {
-                    imagess.remove(9);
-                    updateData(imagess);
+                if (images.size() > 9) {
+                    images.remove(9);
+                    updateData(images);
                 }
             });
         }
-            if(imagess.size()>9){
+            if(images.size()>9){
                viewGroup.post(() -> {
-                   if (imagess.remove("add")) {
-                       updateData(imagess);
+                   if (images.remove("add")) {
+                       updateData(images);
                    }
                });
                holder.close.setVisibility(View.VISIBLE);
@@ -107,12 +107,12 @@ public class GridViewAdapter extends BaseAdapter {
         // twice, the first occurrence is removed.
         holder.close.setOnClickListener(v->{
 
-                    imagess.remove(imagess.get(i));
-                    if (!imagess.contains("add")){
-                        imagess.add("add");
+                    images.remove(images.get(i));
+                    if (!images.contains("add")){
+                        images.add("add");
                     }
 
-                    updateData(imagess);
+                    updateData(images);
 
         });
 
@@ -128,7 +128,7 @@ public class GridViewAdapter extends BaseAdapter {
      */
     public void updateData(ArrayList<String> data) {
         if (data != null) {
-            this.imagess= data;
+            this.images= data;
         }
         notifyDataSetChanged();
     }
