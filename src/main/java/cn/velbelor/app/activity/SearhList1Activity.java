@@ -271,7 +271,7 @@ public class SearhList1Activity extends BaseActivity {
                     switchContent(fragments.get(3));
                     Drawable drawable = getResources().getDrawable(R.mipmap.iocn_up);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                    TextView txt = tab.getCustomView().findViewById(R.id.tv);
                     txt.setCompoundDrawablePadding(5);
                     txt.setCompoundDrawables(null, null, drawable, null);
                     tab.setCustomView(txt);
@@ -289,7 +289,7 @@ public class SearhList1Activity extends BaseActivity {
                     switchContent(fragments.get(1));
                     Drawable drawable = getResources().getDrawable(R.mipmap.iocn_dowm);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                    TextView txt = tab.getCustomView().findViewById(R.id.tv);
                     txt.setCompoundDrawablePadding(5);
                     txt.setCompoundDrawables(null, null, drawable, null);
                     tab.setCustomView(txt);
@@ -308,7 +308,7 @@ public class SearhList1Activity extends BaseActivity {
                 if (tab.getPosition() == 2) {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_defaut);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                    TextView txt = tab.getCustomView().findViewById(R.id.tv);
                     txt.setCompoundDrawablePadding(5);
                     txt.setCompoundDrawables(null, null, drawable, null);
                     tab.setCustomView(txt);
@@ -316,7 +316,7 @@ public class SearhList1Activity extends BaseActivity {
                 if (tab.getPosition() == 1) {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_defaut);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                    TextView txt = tab.getCustomView().findViewById(R.id.tv);
                     txt.setCompoundDrawablePadding(5);
                     txt.setCompoundDrawables(null, null, drawable, null);
                     tab.setCustomView(txt);
@@ -332,7 +332,7 @@ public class SearhList1Activity extends BaseActivity {
                     if (sort.equals("total_sales_des")) {
                         Drawable drawable = getResources().getDrawable(R.mipmap.iocn_up);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                        TextView txt = tab.getCustomView().findViewById(R.id.tv);
                         txt.setCompoundDrawablePadding(5);
                         txt.setCompoundDrawables(null, null, drawable, null);
                         tab.setCustomView(txt);
@@ -348,7 +348,7 @@ public class SearhList1Activity extends BaseActivity {
                     } else if (sort.equals("total_sales_asc")) {
                         Drawable drawable = getResources().getDrawable(R.mipmap.iocn_dowm);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                        TextView txt = tab.getCustomView().findViewById(R.id.tv);
                         txt.setCompoundDrawablePadding(5);
                         txt.setCompoundDrawables(null, null, drawable, null);
                         tab.setCustomView(txt);
@@ -366,7 +366,7 @@ public class SearhList1Activity extends BaseActivity {
                     if (sort.equals("price_des")) {
                         Drawable drawable = getResources().getDrawable(R.mipmap.iocn_up);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                        TextView txt = tab.getCustomView().findViewById(R.id.tv);
                         txt.setCompoundDrawablePadding(5);
                         txt.setCompoundDrawables(null, null, drawable, null);
                         tab.setCustomView(txt);
@@ -381,7 +381,7 @@ public class SearhList1Activity extends BaseActivity {
                     } else if (sort.equals("price_asc")) {
                         Drawable drawable = getResources().getDrawable(R.mipmap.iocn_dowm);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        TextView txt = (TextView) tab.getCustomView().findViewById(R.id.tv);
+                        TextView txt = tab.getCustomView().findViewById(R.id.tv);
                         txt.setCompoundDrawablePadding(5);
                         txt.setCompoundDrawables(null, null, drawable, null);
                         tab.setCustomView(txt);

@@ -96,7 +96,7 @@ public class LoveAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel.Da
                 helper.getView(R.id.rec_bu).setVisibility(View.VISIBLE);
                 helper.setText(R.id.rec_bu, "补贴" + NumFormat.getNum(item.getFanliMoney()));
             }
-            TextView rec_yuan = (TextView) helper.getView(R.id.rec_yuan);
+            TextView rec_yuan = helper.getView(R.id.rec_yuan);
             // Type "B" gets the 天猫 prefix and any other non-empty type gets 淘宝. With no type, the
             // view is cleared.
             if (StringUtil.isNotNull(item.getItemType())) {

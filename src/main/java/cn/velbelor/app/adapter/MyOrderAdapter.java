@@ -47,15 +47,15 @@ public class MyOrderAdapter extends BaseItemDraggableAdapter<MyOrderModel.DataBe
         LinearLayout right = helper.getView(R.id.right);
         TextView recTime = helper.getView(R.id.rec_time);
         TextView price = helper.getView(R.id.price);
-        TextView text = (TextView) helper.getView(R.id.text);
-        TextView copy = (TextView) helper.getView(R.id.copy);
-        TextView sure = (TextView) helper.getView(R.id.sure);
-        TextView text3 = (TextView) helper.getView(R.id.text3);
-        TextView text4 = (TextView) helper.getView(R.id.text4);
-        TextView text5 = (TextView) helper.getView(R.id.text5);
-        TextView name = (TextView) helper.getView(R.id.name);
-        ImageView wen = (ImageView) helper.getView(R.id.wen);
-        SwipeLayout swipe_refresh_layout = (SwipeLayout) helper.getView(R.id.swipe_refresh_layout);
+        TextView text = helper.getView(R.id.text);
+        TextView copy = helper.getView(R.id.copy);
+        TextView sure = helper.getView(R.id.sure);
+        TextView text3 = helper.getView(R.id.text3);
+        TextView text4 = helper.getView(R.id.text4);
+        TextView text5 = helper.getView(R.id.text5);
+        TextView name = helper.getView(R.id.name);
+        ImageView wen = helper.getView(R.id.wen);
+        SwipeLayout swipe_refresh_layout = helper.getView(R.id.swipe_refresh_layout);
         Glide.with(mContext).load(item.getItemPicUrl()).transform(new GlideRoundTransform(mContext, 5)).into((ImageView) helper.getView(R.id.rec_img));
 
         // For status "21" the creation time is shown only when the settle time formats to
