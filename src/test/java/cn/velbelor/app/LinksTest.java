@@ -75,6 +75,10 @@ public class LinksTest extends AppTestSupport {
             assertEquals("jumpType " + row[0], ((Class<?>) row[1]).getName(),
                     push((Integer) row[0], "600123").getComponent().getClassName());
         }
+        // 没有 n_extras 的推送：回到首页
+        OpenClickActivity plain = launch(OpenClickActivity.class,
+                new Intent().putExtra("JMessageExtra", "{\"n_title\":\"t\",\"n_content\":\"c\"}"));
+        assertEquals(Main2Activity.class.getName(), started(plain).getComponent().getClassName());
     }
 
     @Test

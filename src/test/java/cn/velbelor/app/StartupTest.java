@@ -114,6 +114,19 @@ public class StartupTest extends AppTestSupport {
     }
 
     @Test
+    public void tappingTheSplashWithoutAnAdStillOpensMain() throws Exception {
+        // 开关开着但没有广告
+        Backend.db().getAsJsonObject("startPage").remove("ad");
+        login("tok-alice");
+        Activity ad = startApp();
+        assertTrue(ad instanceof AdvertisingActivity);
+        waitFor(() -> SharedInfo.getInstance().getEntity(UserInfo.class) != null);
+        ad.findViewById(R.id.img).performClick();
+        advance(1000);
+        assertEquals(Main2Activity.class.getName(), started(ad).getComponent().getClassName());
+    }
+
+    @Test
     public void tappingTheAdWhenLoggedOutAsksForLogin() throws Exception {
         Activity ad = startApp();
         ad.findViewById(R.id.img).performClick();
