@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import cn.velbelor.app.R;
+import cn.velbelor.app.activity.BaseActivity;
 import cn.velbelor.app.activity.ConfirmPhoneActivity;
 import cn.velbelor.app.activity.ForRecordActivity;
 import cn.velbelor.app.activity.MyPacketActivity;
@@ -96,7 +97,7 @@ public class DayTaskCtrl {
                 }
             }
         });
-        RetrofitUtils.getService().getRecordTelephone(20, 1).enqueue(new RequestCallBack<RecordTelephoneModel>() {
+        RetrofitUtils.getService().getRecordTelephone(BaseActivity.PAGE_SIZE, 1).enqueue(new RequestCallBack<RecordTelephoneModel>() {
             @Override
             public void onSuccess(Call<RecordTelephoneModel> call, Response<RecordTelephoneModel> response) {
                 List<RecordTelephoneModel.DataBean.ListBean> unused = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import cn.velbelor.app.R;
+import cn.velbelor.app.activity.BaseActivity;
 import cn.velbelor.app.activity.ConfirmPhoneActivity;
 import cn.velbelor.app.adapter.ForRecordAdapter;
 import cn.velbelor.app.databinding.ActivityForRecordBinding;
@@ -119,7 +120,7 @@ public class ForRecordCtrl {
             }else {
                 pageNum = 1;
             }
-            RetrofitUtils.getService().getRecordTelephone(20, pageNum).enqueue(new RequestCallBack<RecordTelephoneModel>() {
+            RetrofitUtils.getService().getRecordTelephone(BaseActivity.PAGE_SIZE, pageNum).enqueue(new RequestCallBack<RecordTelephoneModel>() {
                 @Override
                 public void onSuccess(Call<RecordTelephoneModel> call, Response<RecordTelephoneModel> response) {
                     if (response.body().getStatus()==200&&response.body().getData()!=null){

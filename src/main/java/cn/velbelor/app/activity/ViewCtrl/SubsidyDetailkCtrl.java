@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import cn.velbelor.app.R;
+import cn.velbelor.app.activity.BaseActivity;
 import cn.velbelor.app.activity.WithdrawDetailActivity;
 import cn.velbelor.app.adapter.SubsidyDetailAdapter;
 import cn.velbelor.app.databinding.ActivitySubsidyDetailBinding;
@@ -110,7 +111,7 @@ public class SubsidyDetailkCtrl {
 
             RetrofitUtils
                     .getService()
-                    .getFindList(20,pageNum)
+                    .getFindList(BaseActivity.PAGE_SIZE,pageNum)
                     .enqueue(new RequestCallBack<SubsiModel>() {
                         @Override
                         public void onSuccess(Call<SubsiModel> call, Response<SubsiModel> response) {
