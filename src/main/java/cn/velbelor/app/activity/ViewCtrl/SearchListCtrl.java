@@ -117,7 +117,7 @@ public class SearchListCtrl implements BaseQuickAdapter.OnItemClickListener {
         MyHistoryCtrl.record(item.getItemId());
         int type = platform(item);
         if (type == 1) {
-            // 淘宝/天猫：走购买流程（J09）
+            // 淘宝/天猫：走购买流程
             Util.toTBDetail2(authorizaDialog, context, item, item.getItemId(), JUMP_TYPE);
         } else if (type == 4) {
             WebActivity.callMe(context, ApiConfig.HTML_URL1 + "vip/goods.html?itemId=" + item.getItemId(), PLATFORMS[4], "vipshop");
