@@ -79,12 +79,12 @@ public class PostageAdapter extends BaseItemDraggableAdapter<NewCommoDetailModel
         helper.setText(R.id.title, spannableString);
 
         String moneyStr = "特卖价¥" + NumFormat.getNum(item.getTheirPriceMoney());
-        SpannableString spannableString4 = new SpannableString(moneyStr);
-        AbsoluteSizeSpan ass2 = new AbsoluteSizeSpan(11, true);
+        SpannableString priceText = new SpannableString(moneyStr);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(11, true);
         // Only the first three characters (特卖价) are shrunk to 11dp. For example, in 特卖价¥19.9 the ¥
         // and amount keep the layout size.
-        spannableString4.setSpan(ass2, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.setText(R.id.rec_price, spannableString4);
+        priceText.setSpan(sizeSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.rec_price, priceText);
 
     }
 }

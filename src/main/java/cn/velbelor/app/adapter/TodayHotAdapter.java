@@ -121,8 +121,8 @@ public class TodayHotAdapter extends BaseItemDraggableAdapter<NewCommoDetailMode
         // and "12" keeps the layout size. Without a dot the plain text is set.
         if (s.contains(".")) {
             int i = s.indexOf(".");
-            AbsoluteSizeSpan ass2 = new AbsoluteSizeSpan(14, true);
-            spannableString.setSpan(ass2, i, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(14, true);
+            spannableString.setSpan(sizeSpan, i, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.rec_price, spannableString);
         } else helper.setText(R.id.rec_price, s);
 

@@ -1119,8 +1119,8 @@ public class Util {
     public static void setEtHintSize(EditText editText, String str) {
         SpannableString ss = new SpannableString(str);//定义hint的值
         // 15 with true means 15 sp, applied only to the hint and not to typed text.
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(15, true);//设置字体大小 true表示单位是sp
-        ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(15, true);//设置字体大小 true表示单位是sp
+        ss.setSpan(sizeSpan, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         editText.setHint(new SpannedString(ss));
     }
 
@@ -1235,10 +1235,10 @@ public class Util {
         //自定义按钮
         ImageButton button_portrait = new ImageButton(mActivity);
         button_portrait.setImageResource(R.drawable.umcsdk_return_bg);
-        RelativeLayout.LayoutParams layoutParams_b = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams_b.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-        layoutParams_b.setMargins(0, 10, 10, 0);
-        button_portrait.setLayoutParams(layoutParams_b);
+        RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        backParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        backParams.setMargins(0, 10, 10, 0);
+        button_portrait.setLayoutParams(backParams);
 
 
         // 增加自定义控件

@@ -219,9 +219,9 @@ public class MyHistoryCtrl implements BaseQuickAdapter.OnItemClickListener {
             String coupon = item.getCouponMoney();
             helper.setGone(R.id.rec_quan, StringUtil.isNotNull(coupon) && !"0".equals(coupon));
             helper.setText(R.id.rec_quan, coupon + "元券");
-            String bu = NumFormat.getNum(item.getFanliMoney());
-            helper.setGone(R.id.rec_bu, !"0".equals(bu));
-            helper.setText(R.id.rec_bu, "补贴" + bu);
+            String subsidy = NumFormat.getNum(item.getFanliMoney());
+            helper.setGone(R.id.rec_bu, !"0".equals(subsidy));
+            helper.setText(R.id.rec_bu, "补贴" + subsidy);
             helper.setText(R.id.rec_yiqin, "已抢" + NumFormat.getPersonNumberStr3(item.getItemSale()));
             TextView old = helper.getView(R.id.rec_old_price);
             old.setText("¥" + NumFormat.getNum(item.getItemPrice()));
