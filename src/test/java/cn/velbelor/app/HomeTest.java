@@ -202,11 +202,13 @@ public class HomeTest extends AppTestSupport {
         RecyclerView chips = page.binding.lifeRec.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.flow_rec2);
         until(() -> chips.getChildCount() == 4);
         String word = ((TextView) chips.getChildAt(0).findViewById(R.id.text)).getText().toString();
+        // 之前的搜索记录保留，新词在前
+        SharedInfo.getInstance().saveValue("history", "[{\"text\":\"保温杯\"}]");
         tap(chips.getChildAt(0));
         Intent search = started(main);
         assertEquals("cn.velbelor.app.activity.SearhList21Activity", search.getComponent().getClassName());
         assertEquals(word, search.getStringExtra("search"));
-        assertTrue(((String) SharedInfo.getInstance().getValue("history", "")).contains(word));
+        assertEquals("[{\"text\":\"" + word + "\"},{\"text\":\"保温杯\"}]", SharedInfo.getInstance().getValue("history", ""));
     }
 
     @Test

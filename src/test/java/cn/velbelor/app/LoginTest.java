@@ -2,6 +2,7 @@ package cn.velbelor.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -211,6 +212,7 @@ public class LoginTest extends AppTestSupport {
         tap(vcode.findViewById(R.id.btn_ok));
         waitToast("该手机号已绑定其他账号");
         assertFalse(bind.isFinishing());
+        assertNotEquals("13800000002", SharedInfo.getInstance().getValue("loginPhone", ""));   // 被拒的号码不存
 
         phone.setText("13911112222");
         bind.findViewById(R.id.btn_next).performClick();

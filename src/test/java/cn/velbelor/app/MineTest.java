@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -106,6 +107,8 @@ public class MineTest extends AppTestSupport {
         login("tok-alice");
         RetrofitUtils.getService().getDosCollection("620001", 0, 1, "", "").execute();
         RetrofitUtils.getService().getDosCollection("620002", 0, 1, "", "").execute();
+        // 平台类型不在 1-4 之内：标题只显示商品名
+        Backend.db().getAsJsonObject("detailCollections").getAsJsonArray("10001").get(0).getAsJsonObject().addProperty("goodsShopType", 5);
         Activity main = mine();
         tap(main, "浏览足迹 / 我的收藏");
         Activity history = follow(main);
@@ -113,6 +116,7 @@ public class MineTest extends AppTestSupport {
         waitFor(() -> history.findViewById(R.id.recycler_collections) != null);
         RecyclerView list = history.findViewById(R.id.recycler_collections);
         waitFor(() -> rows(list) == 2 && list.getChildCount() > 0);
+        assertEquals("老粗布凉席三件套", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> rows(list) == 1);
         assertEquals(1, Backend.db().getAsJsonObject("detailCollections").getAsJsonArray("10001").size());
