@@ -275,7 +275,7 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
                 }
                 //渐显
                 if (absOff <= offC * 4 && absOff >= offC) {
-                    binding.title.setAlpha(((float) (offC * 4 - absOff) * 1.0f) / 200);
+                    binding.title.setAlpha(((float) (offC * 4 - absOff)) / 200);
                     binding.title.setScaleX((float) (offC * 6 - absOff) / (offC * 5));
                     binding.title.setScaleY((float) (offC * 6 - absOff) / (offC * 5));
                 } else if (absOff > offC * 4) {
@@ -1006,13 +1006,13 @@ public class NewHomeFragmentCtrl implements OnBannerListener, View.OnClickListen
             // With the navigation bar hidden, its height is added back (135dp elsewhere). At 1920
             // px and density 3, 140dp is 420, giving 1500, or 1630 with a 130 px bar.
             if (brand.equalsIgnoreCase("XIAOMI")) {
-                if (Util.isNavigationBarShown((Activity) activity)) { //导航栏显示
+                if (Util.isNavigationBarShown(activity)) { //导航栏显示
                     popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, height - DpUtils.dp2px(context, 140));
                 } else { //导航栏隐藏
                     popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, (height - DpUtils.dp2px(context, 140)) + i);
                 }
             } else {
-                if (Util.isNavigationBarShown((Activity) activity)) { //导航栏显示
+                if (Util.isNavigationBarShown(activity)) { //导航栏显示
                     popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, height - DpUtils.dp2px(context, 125));
                 } else { //导航栏隐藏
                     popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, (height - DpUtils.dp2px(context, 135)) + i);
