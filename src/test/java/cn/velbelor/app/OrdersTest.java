@@ -48,9 +48,12 @@ public class OrdersTest extends AppTestSupport {
     @Test
     public void myOrdersCopyConfirmFreezeRuleAndDelete() throws Exception {
         loginAs("tok-alice");
+        // 没有平台类型的待收货订单也照常列出
+        db("moneyOrders").getAsJsonArray("10001").get(6).getAsJsonObject().remove("orderType");
         MyOrderActivity orders = launch(MyOrderActivity.class, new Intent());
         RecyclerView all = orders.findViewById(R.id.life_rec);
         waitRows(all, 7);
+        assertTrue(texts(laidOut(all)).contains("订单编号：2208150007"));
         View first = row(all, 0);
         first.findViewById(R.id.copy).performClick();
         ClipboardManager clip = (ClipboardManager) orders.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -142,7 +142,7 @@ public class PointsTest extends AppTestSupport {
             g.addProperty("goodsId", "62000" + i);
             goods.add(g);
         }
-        login("tok-alice");
+        loginAs("tok-alice");
         Activity a = launch(PointsExchangeActivity.class, new Intent());
         waitFor(() -> list(a).getAdapter().getItemCount() == 20);
         SmartRefreshLayout rl = a.findViewById(R.id.refreshLayout);
@@ -153,6 +153,13 @@ public class PointsTest extends AppTestSupport {
         advance(1000);
         waitFor(() -> list(a).getAdapter().getItemCount() == 26);
         assertFalse(field(kernel, "mEnableLoadMore").getBoolean(rl));
+        // 兑换第二页的商品：标记该行，已加载的行都还在，库存减一
+        exchange(a, 21, 200);
+        PointsGoodsAdapter adapter = (PointsGoodsAdapter) list(a).getAdapter();
+        waitFor(() -> !adapter.getData().get(21).isBuy().equals("0"));
+        assertEquals(26, adapter.getItemCount());
+        assertEquals("0", adapter.getData().get(0).isBuy());
+        assertTrue(texts(row(list(a), 21)).contains("仅限49件"));
     }
 
     @Test
