@@ -18,7 +18,7 @@ import com.kepler.jd.login.KeplerApiManager;
 import com.meiqia.meiqiasdk.util.MQConfig;
 import com.qiyukf.unicorn.api.Unicorn;
 
-/** N1 start-up with every SDK initialised, N2 OpenInstall install data into SharedInfo. */
+/** Start-up with every SDK initialised, OpenInstall install data into SharedInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest extends AppTestSupport {
 

@@ -48,7 +48,7 @@ import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.widgets.MyWebView;
 import stub.backend.Backend;
 
-/** J24-J28 and J09: goods detail, buying on Taobao, Taobao authorization, collect, session, share. */
+/** Goods detail, buying on Taobao, Taobao authorization, collect, session, share. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest extends AppTestSupport {
 

@@ -40,7 +40,7 @@ import cn.velbelor.app.remote.ApiConfig;
 import cn.velbelor.app.widgets.selectorpicture.PictureSelActivity;
 import stub.backend.Backend;
 
-/** J67 feedback with pictures uploaded through Qiniu, J68 my feedback and replies. */
+/** Feedback with pictures uploaded through Qiniu, my feedback and replies. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends AppTestSupport {
     private ActivityController<FeedbackActivity> page;

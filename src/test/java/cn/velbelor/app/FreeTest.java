@@ -27,7 +27,7 @@ import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
-/** J72-J74: new-user 0-yuan goods, reached from the home tab's 0元购 button. */
+/** New-user 0-yuan goods, reached from the home tab's 0元购 button. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTest extends AppTestSupport {
 

@@ -45,7 +45,7 @@ import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.widgets.IndexWebView;
 import stub.backend.Backend;
 
-/** J07-J15: the home tab of the main screen, against the backend stand-in. */
+/** The home tab of the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestSupport {
     private Main2Activity main;

@@ -24,7 +24,7 @@ import cn.velbelor.app.activity.WEChatWirthdrawActivity;
 import cn.velbelor.app.activity.WeChatDetailActivity;
 import cn.velbelor.app.activity.WithdrawDetailActivity;
 
-/** J47 income, J48 earnings, J49 subsidies, J52-J54 withdrawal and its records, J55 the earning account. */
+/** Income, earnings, subsidies, withdrawal and its records, the earning account. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest extends AppTestSupport {
 
@@ -119,7 +119,7 @@ public class IncomeTest extends AppTestSupport {
         tap(wechat.findViewById(R.id.btn));
         waitText(wechat, R.id.money, "38.60");
         assertEquals("提现申请已提交", toast());
-        // 提现页（J54）显示降低后的余额
+        // 提现页显示降低后的余额
         waitText(launch(NewWirthdDetailrwActivity.class, new Intent()), R.id.money, "38.60");
         // text4 的提示图显示 6 秒
         wechat.findViewById(R.id.text4).performClick();

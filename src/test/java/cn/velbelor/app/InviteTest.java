@@ -31,7 +31,7 @@ import cn.velbelor.app.mvvm.dialog.SignPacketDialog;
 import cn.velbelor.app.utils.SharedInfo;
 import stub.backend.Backend;
 
-/** J56 the H5 invite page, J57 the in-app invite page and the share reward. */
+/** The H5 invite page, the in-app invite page and the share reward. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest extends AppTestSupport {
 

@@ -24,7 +24,7 @@ import cn.velbelor.app.activity.WebActivity;
 import cn.velbelor.app.utils.SharedInfo;
 import stub.backend.Backend;
 
-/** J05 deep links through JMLink, J06 push-notification clicks. */
+/** Deep links through JMLink, push-notification clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest extends AppTestSupport {
 

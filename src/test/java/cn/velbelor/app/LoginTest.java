@@ -44,7 +44,7 @@ import cn.velbelor.app.viewModel.UserInfo;
 import cn.velbelor.app.wxapi.WXEntryActivity;
 import stub.backend.Backend;
 
-/** J29-J34: WeChat login, the login screen, phone login, one-click and SMS phone binding, logout. */
+/** WeChat login, the login screen, phone login, one-click and SMS phone binding, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestSupport {
 

@@ -22,7 +22,7 @@ import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
 import stub.backend.Backend;
 
-/** J35 the Mine tab and its entries, J40 my collections, J41 my history. */
+/** The Mine tab and its entries, my collections, my history. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTestSupport {
 

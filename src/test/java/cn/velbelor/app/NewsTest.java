@@ -32,7 +32,7 @@ import cn.velbelor.app.databinding.NewNewsFragmentBinding;
 import cn.velbelor.app.fragment.NewsFragment;
 import stub.backend.Backend;
 
-/** J65 the messages tab, J66 customer service. */
+/** The messages tab, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTestSupport {
     private Main2Activity main;

@@ -27,7 +27,7 @@ import cn.velbelor.app.activity.TeamOrderActivity;
 import cn.velbelor.app.mvvm.ui.SearchOrderActivity;
 import stub.backend.Backend;
 
-/** J45 my orders, J46 order search and subsidy claim, J50 my team, J51 team orders. */
+/** My orders, order search and subsidy claim, my team, team orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends AppTestSupport {
 

@@ -29,7 +29,7 @@ import cn.velbelor.app.mvvm.ui.ExchangeDetailActivity;
 import cn.velbelor.app.mvvm.ui.PointsExchangeActivity;
 import stub.backend.Backend;
 
-/** J69-J71: points exchange (opened through its manifest entry: no screen of the app calls it). */
+/** Points exchange (opened through its manifest entry: no screen of the app calls it). */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest extends AppTestSupport {
 

@@ -26,7 +26,7 @@ import cn.velbelor.app.activity.MyRedPackageActivity;
 import cn.velbelor.app.activity.RedTaskActivity;
 import stub.backend.Backend;
 
-/** J62 daily tasks and phone-bill vouchers, J63 red-packet tasks, J64 my red packets and redeeming a code. */
+/** Daily tasks and phone-bill vouchers, red-packet tasks, my red packets and redeeming a code. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest extends AppTestSupport {
 

@@ -45,7 +45,7 @@ import cn.velbelor.app.viewModel.SearchGuessKeywordModel;
 import cn.velbelor.app.widgets.flowtaglayout.TagFlowLayout;
 import stub.backend.Backend;
 
-/** J20-J23: search with hot words and history, result lists per platform and sort, find similar, super search. */
+/** Search with hot words and history, result lists per platform and sort, find similar, super search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTestSupport {
 

@@ -34,7 +34,7 @@ import cn.velbelor.app.dialog.UpdateApp;
 import cn.velbelor.app.utils.SharedInfo;
 import stub.backend.Backend;
 
-/** J36-J39, J42-J44: settings and the screens behind it, reached from the Mine tab. */
+/** Settings and the screens behind it, reached from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestSupport {
 

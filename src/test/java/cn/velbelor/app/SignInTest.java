@@ -40,7 +40,7 @@ import cn.velbelor.app.fragment.GoldFragment;
 import cn.velbelor.app.mvvm.dialog.SignPacketDialog2;
 import stub.backend.Backend;
 
-/** J58 daily sign-in, J59 its reminder, J60 sign-in tasks, J61 the gold centre (make-money tab). */
+/** Daily sign-in, its reminder, sign-in tasks, the gold centre (make-money tab). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AppTestSupport {
 

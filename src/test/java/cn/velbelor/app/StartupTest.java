@@ -27,7 +27,7 @@ import cn.velbelor.app.utils.SharedInfo;
 import cn.velbelor.app.viewModel.UserInfo;
 import stub.backend.Backend;
 
-/** J01-J03, N7, N8: from the launcher to the main screen. */
+/** From the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest extends AppTestSupport {
 

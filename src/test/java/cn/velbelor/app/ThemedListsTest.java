@@ -36,7 +36,7 @@ import cn.velbelor.app.viewModel.LimiteModel.DataBean.SyTimePeriodListBean.SyTim
 import cn.velbelor.app.viewModel.NewCommoDetailModel;
 import stub.backend.Backend;
 
-/** J16-J19: themed goods lists (9.9包邮, guess you like, the postage area, the flash sale). */
+/** Themed goods lists (9.9包邮, guess you like, the postage area, the flash sale). */
 @RunWith(RobolectricTestRunner.class)
 public class ThemedListsTest extends AppTestSupport {
 
