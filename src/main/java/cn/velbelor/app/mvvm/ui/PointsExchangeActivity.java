@@ -63,7 +63,7 @@ public class PointsExchangeActivity extends BaseActivity {
     private int orderPosition = 0;
     /**
      * List update mode read by the goods observer: 1 replaces the list, 2 appends a page, 3
-     * marks the row at orderPosition after an order.
+     * replaces the reloaded page's rows after an order and marks the row at orderPosition.
      */
     private int refresh = 1;
 
