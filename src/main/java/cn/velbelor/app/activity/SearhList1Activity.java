@@ -139,11 +139,7 @@ public class SearhList1Activity extends BaseActivity {
     }
 
     private void removeContentFragments(FragmentTransaction ft) {
-        List<Fragment> current = getSupportFragmentManager().getFragments();
-        if (current == null) {
-            return;
-        }
-        for (Fragment f : current) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (f != null && f.getId() == R.id.fragment_content) {
                 ft.remove(f);
             }
