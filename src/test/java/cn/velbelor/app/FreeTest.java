@@ -118,6 +118,8 @@ public class FreeTest extends AppTestSupport {
     @Test
     public void leavingAsksToStayUntilTheFreeItemIsTaken() throws Exception {
         Activity a = open();
+        // 倒计时弹窗先出来，免得盖过挽留弹窗
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FreeTimeDialog);
         a.findViewById(R.id.left_tv).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FreeDialog);
         Dialog stay = ShadowDialog.getLatestDialog();
