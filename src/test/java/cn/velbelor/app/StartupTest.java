@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,11 +129,22 @@ public class StartupTest extends AppTestSupport {
     }
 
     @Test
-    public void tappingTheAdWhenLoggedOutAsksForLogin() throws Exception {
-        Activity ad = startApp();
+    public void tappingTheAdWhenLoggedOutAsksForLoginAndGoesOnWhenItIsLeft() throws Exception {
+        StartActivity start = launch(StartActivity.class, new Intent(Intent.ACTION_MAIN));
+        settle();
+        advance(1500);
+        ActivityController<AdvertisingActivity> c = Robolectric.buildActivity(AdvertisingActivity.class, started(start)).setup();
+        Activity ad = c.get();
         ad.findViewById(R.id.img).performClick();
         // 没装微信：登录页
         assertEquals(LoginActivity.class.getName(), started(ad).getComponent().getClassName());
+        c.pause().stop();
+        advance(3000);
+        assertNull(shadowOf(ad).peekNextStartedActivity());
+        // 不登录返回：到时进首页
+        c.restart().start().resume();
+        advance(3000);
+        assertEquals(Main2Activity.class.getName(), started(ad).getComponent().getClassName());
     }
 
     @Test

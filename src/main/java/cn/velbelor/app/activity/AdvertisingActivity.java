@@ -222,7 +222,7 @@ public class AdvertisingActivity extends AppCompatActivity {
                 isLand = (boolean) SharedInfo.getInstance().getValue("isLand", false);
                 if (runnable != null) {
                     // The timed jump is cancelled before either branch. In the not-logged-in
-                    // branch nothing else finishes the page until LOGIN_SUCCESS arrives.
+                    // branch it starts again in onRestart when the user comes back from login.
                     handler.removeCallbacks(runnable);
                 }
                 if (isLand) {
@@ -450,8 +450,8 @@ public class AdvertisingActivity extends AppCompatActivity {
                     }
                 } else {
                     // Login state 1 starts WeChat login, and 2 opens LoginActivity with "1". Any
-                    // other state leaves the tap without effect. The page then waits for
-                    // LOGIN_SUCCESS to move on.
+                    // other state leaves the tap without effect. The page then moves on with
+                    // LOGIN_SUCCESS, or with the timed jump again when login is left.
                     if (Util.loginState() == 1) {
                         Util.weChatLogin(1);
                     } else if (Util.loginState() == 2) {
@@ -460,6 +460,14 @@ public class AdvertisingActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    // 从登录页返回（未登录）时重新开始定时跳转
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, time.get());
     }
 
     @Override
